@@ -1,0 +1,158 @@
+package com.rennefen.guanghetech.module.mall.shopping_car;
+
+import android.content.Context;
+
+import com.rennefen.guanghetech.util.FormatUtil;
+import com.zenvavia.common.network.ApiResponse;
+import com.zenvavia.common.network.OnRequestCallBack;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShoppingCartPresenterImpl extends ShoppingCartContract.ShoppingCartPresenter {
+
+    ShoppingCartModelImpl model = new ShoppingCartModelImpl();
+
+    public ShoppingCartPresenterImpl(ShoppingCartContract.ShoppingCartView shoppingCartView) {
+        super(shoppingCartView);
+    }
+
+    @Override
+    void getShoppingCarDataList(int pageindex) {
+        mView.showLoading(true);
+        mView.addSubscription(model.getShoppingCarDataList(new OnRequestCallBack<ShoppingCartGoodsResponse>() {
+            @Override
+            public void onSuccess(int code, String msg, ShoppingCartGoodsResponse response) {
+                mView.getShoppingCarDataList(response);
+                mView.hideLoading();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                mView.hideLoading();
+                mView.showTip(msg);
+            }
+        }, pageindex));
+    }
+
+    @Override
+    void removeShoppingCar(List<ShoppingCartGoodsBean> data,List<String> ids) {
+        List<ShoppingCartGoodsBean> newData = new ArrayList<>();
+        for (String id:ids){
+            for (ShoppingCartGoodsBean bean:data){
+                if (bean.getPriceId().equals(id)){
+                    newData.add(bean);
+                    break;
+                }
+            }
+        }
+        onRemoveShoppingCar(data,newData,ids);
+    }
+
+    @Override
+    void onRemoveOrCommitSelectCar(List<ShoppingCartGoodsBean> data,
+                                   boolean isEdit, Context context,
+                                   String priceCount) {
+        List<ShoppingCartGoodsBean> newData = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (ShoppingCartGoodsBean bean:data){
+            if (bean.getSelected()){
+                newData.add(bean);
+                ids.add(bean.getPriceId());
+            }
+        }
+
+        if (isEdit){
+            onRemoveShoppingCar(data,newData,ids);
+        }else{
+            if (newData.size()!=0) {
+                ConfirmOrderActivity.start(context, ids, newData, priceCount);
+            }
+        }
+    }
+
+    @Override
+    void upShoppingNumber(ShoppingCartGoodsBean item, int number) {
+        mView.showLoading(true);
+        model.upShoppingNumber(new OnRequestCallBack<ApiResponse>() {
+            @Override
+            public void onSuccess(int code, String msg, ApiResponse response) {
+                mView.onUpShoppingNumber(item,number);
+                mView.hideLoading();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                mView.hideLoading();
+                mView.showTip(msg);
+            }
+        },item,number);
+    }
+
+    @Override
+    double getPriceCount(List<ShoppingCartGoodsBean> data) {
+        double prices = 0;
+        DecimalFormat df = new DecimalFormat("####0.00");
+        if (data!=null) {
+            for (ShoppingCartGoodsBean bean : data) {
+                if (bean.getSelected()) {
+                    prices += Double.parseDouble(df.format(Double.valueOf(bean.getPrice())*Integer.valueOf(bean.getCount())));
+                }
+            }
+        }
+        return Double.valueOf(FormatUtil.formatTwoDecimalPoint(String.valueOf(prices)));
+    }
+
+    @Override
+    void upAllSelect(List<ShoppingCartGoodsBean> data,boolean isSelect) {
+        for (ShoppingCartGoodsBean bean:data){
+            bean.setSelect(isSelect);
+        }
+    }
+
+    @Override
+    int isOnclick(List<ShoppingCartGoodsBean> data) {
+        int i = 2;
+        for (ShoppingCartGoodsBean bean:data){
+            if (bean.getSelected()){
+                i=1;
+                break;
+            }
+        }
+        return i;
+    }
+
+    private void onRemoveShoppingCar(List<ShoppingCartGoodsBean> data,List<ShoppingCartGoodsBean> newData,List<String> ids){
+        mView.showLoading(true);
+        mView.addSubscription(model.removeShoppingCar(new OnRequestCallBack<ApiResponse>() {
+            @Override
+            public void onSuccess(int code, String msg, ApiResponse response) {
+                removeCar(data,newData);
+                mView.hideLoading();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                mView.hideLoading();
+                mView.showTip(msg);
+            }
+        },ids));
+    }
+
+    private void removeCar(List<ShoppingCartGoodsBean> data,List<ShoppingCartGoodsBean> selseData){
+        data.removeAll(selseData);
+        mView.onRemoveShoppingCar();
+    }
+
+    @Override
+    void checkAllSelect(List<ShoppingCartGoodsBean> data) {
+        for (ShoppingCartGoodsBean bean:data){
+            if (!bean.getSelected()){
+                mView.isAllSelect(false);
+                return;
+            }
+        }
+        mView.isAllSelect(true);
+    }
+}
