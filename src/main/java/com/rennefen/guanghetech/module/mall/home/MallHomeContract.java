@@ -43,7 +43,7 @@ public interface MallHomeContract {
     //Model层接口，负责访问数据
     interface MallHomeModel extends IBaseModel {
         Observable<GoodsListResponse> getGoodsList(int type, int page, int pageSize);
-        Observable<GoodsListResponse> getBannerImage(int type);
+        Observable<HomeBannerResponse> getBannerImage(int type);
     }
 
 }

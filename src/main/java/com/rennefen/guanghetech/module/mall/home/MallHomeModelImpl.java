@@ -30,7 +30,7 @@ public class MallHomeModelImpl implements MallHomeContract.MallHomeModel {
      * 获取滚动图片
      */
     @Override
-    public Observable<GoodsListResponse> getBannerImage(int place) {
+    public Observable<HomeBannerResponse> getBannerImage(int place) {
         return RequestHelper.getInstance().interfac("http://mall.example/pic/getPics").clazz(HomeBannerResponse.class)
                 .addParm("place", place).post();
     }

@@ -1,0 +1,25 @@
+package com.rennefen.guanghetech.module.commission;
+
+import com.zenvavia.common.network.ApiResponse;
+
+import java.util.List;
+
+/**
+ * One page of withdrawal records.
+ */
+public class WithDrawalsMessageResponse extends ApiResponse<WithDrawalsMessageResponse> {
+    private int pageIndex, pageRows, totalPages, totalRows;
+    private List<WithDrawalsMessageModel> dataList;
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public List<WithDrawalsMessageModel> getDataList() {
+        return dataList;
+    }
+}

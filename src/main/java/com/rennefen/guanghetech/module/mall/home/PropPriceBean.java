@@ -1,0 +1,22 @@
+package com.rennefen.guanghetech.module.mall.home;
+
+/**
+ * One price spec of a product: its id (priceId), unit price and unit (spec label).
+ */
+public class PropPriceBean {
+    private String Id;
+    private double price;
+    private String unit;
+
+    public String getId() {
+        return Id;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenvavia.common.base;
+
+/**
+ * Marker for the model side of a contract.
+ */
+public interface IBaseModel {
+}

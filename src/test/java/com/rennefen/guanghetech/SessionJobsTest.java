@@ -1,0 +1,85 @@
+package com.rennefen.guanghetech;
+
+import static com.rennefen.guanghetech.AppDriver.follow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.rennefen.guanghetech.model.User;
+import com.rennefen.guanghetech.module.join.JoinActivity;
+import com.rennefen.guanghetech.module.user.login.LoginActivity;
+import com.rennefen.guanghetech.module.welcome.GuideActivity;
+import com.rennefen.guanghetech.module.welcome.SplashActivity;
+import com.zenvavia.common.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** J1 guide, J2 splash routing, J3 login, from the launcher activity. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionJobsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+    }
+
+    /** Logs a seeded account in through the login screen; the app then routes to the join check. */
+    static void logIn(String phone, String password) {
+        LoginActivity login = AppDriver.launch(LoginActivity.class);
+        AppDriver.type(login, R.id.et_user_name, phone);
+        AppDriver.type(login, R.id.et_pwd, password);
+        AppDriver.click(login, R.id.btn_login);
+        AppDriver.until(() -> User.getInstance().isLogin());
+    }
+
+    @Test
+    public void j1_guideShowsOnFirstLaunchAndItsButtonLeadsOnAndClearsTheFlag() {
+        AppDriver.launch(SplashActivity.class);
+        AppDriver.idle(3500);
+        GuideActivity guide = follow(GuideActivity.class);
+        AppDriver.click(guide, R.id.btn_jump);
+        assertFalse((boolean) SPUtil.get("isGuide", true));
+        assertTrue(guide.isFinishing());
+        follow(LoginActivity.class);
+    }
+
+    @Test
+    public void j2_splashRoutesToLoginThenForASavedLoginToTheJoinCheck() {
+        SPUtil.put("isGuide", false);
+        AppDriver.launch(SplashActivity.class);
+        AppDriver.idle(3500);
+        follow(LoginActivity.class);
+
+        logIn("13800000001", "abc123");
+        assertEquals(JoinActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        AppDriver.launch(SplashActivity.class);
+        AppDriver.idle(3500);
+        follow(JoinActivity.class);
+    }
+
+    @Test
+    public void j3_loginLandsOnJoinForAnUnjoinedAccountAndRefusesBadInput() {
+        LoginActivity login = AppDriver.launch(LoginActivity.class);
+        AppDriver.click(login, R.id.btn_login);
+        assertTrue(AppDriver.shows(login, "请输入手机号"));
+
+        AppDriver.type(login, R.id.et_user_name, "13800000001");
+        AppDriver.type(login, R.id.et_pwd, "wrong");
+        AppDriver.click(login, R.id.btn_login);
+        AppDriver.until(() -> AppDriver.shows(login, "账号或密码错误"));
+        assertFalse(User.getInstance().isLogin());
+        assertNull(AppDriver.nextStarted());
+
+        logIn("13800000001", "abc123");
+        follow(JoinActivity.class);
+        assertEquals("u1001", User.getInstance().getUserInfo().getId());
+        assertEquals(0, User.getInstance().getUserInfo().getIsJoin());
+    }
+}
