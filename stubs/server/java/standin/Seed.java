@@ -119,7 +119,7 @@ class Seed {
     static class Follow { String from, to; long time; }
 
     static class Article {
-        String Id, title, thumbnail, creator, creatorName, createTime, readNum, likeNum, content, headPic;
+        String Id, title, thumbnail, creator, creatorName, createTime, updateTime, readNum, likeNum, content, headPic;
         int type;
     }
 

@@ -42,6 +42,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -723,8 +724,7 @@ public class StandInServer implements AutoCloseable {
                 int num = i(b, "num", -1);
                 if (line == null) throw fail("订货单中没有该商品");
                 if (num < 0 || num > 99) throw fail("数量为0-99件");
-                if (num == 0) cart.remove(line);
-                else line.count = num;
+                line.count = num;
                 return ok("修改成功", null);
             }
             case "shop/delete": {
@@ -1191,13 +1191,14 @@ public class StandInServer implements AutoCloseable {
         return o;
     }
 
-    /** The lines to buy: cart lines by priceId with their count; a priceId not in the cart is a buy-now of one. */
+    /** The lines to buy: cart lines by priceId with their count; a priceId not in the cart is a buy-now, one per time it is named. */
     private List<Item> settle(User u, List<String> ids) {
         if (ids.isEmpty()) throw fail("没有商品信息");
         List<Item> items = new ArrayList<>();
-        for (String id : ids) {
+        for (String id : new LinkedHashSet<>(ids)) {
             CartLine l = line(u, id);
-            items.add(item(id, l == null ? 1 : l.count));
+            if (l != null && l.count == 0) throw fail("商品数量不能为0");
+            items.add(item(id, l == null ? Collections.frequency(ids, id) : l.count));
         }
         return items;
     }

@@ -34,6 +34,7 @@ public class StartApp {
         while (screen != null) {
             String name = screen.getClass().getSimpleName();
             screens.add(name);
+            AppDriver.idle(1500);
             System.out.println("screen " + screens.size() + ": " + name + " -> " + AppDriver.screenshot(screen, screens.size() + "-" + name));
             Intent next = null;
             for (int s = 0; s < 10 && next == null; s++) {

@@ -33,7 +33,7 @@ public class LowerAgentActivity extends LaMvpBaseActivity<ActivityLowerAgentBind
     private final int gold = 0;
     private final int silver = 1;
     /**
-     * Gold is the default tab, so the first empty view reads 金牌.
+     * Silver is the default tab (checked in the layout), so the first empty view reads 银牌.
      */
     private int chooseType = silver;
     private int currentPage = 1;
@@ -127,7 +127,7 @@ public class LowerAgentActivity extends LaMvpBaseActivity<ActivityLowerAgentBind
 
     @Override
     public int getType() {
-        return -1;
+        return chooseType;
     }
 
     @Override

@@ -110,8 +110,8 @@ public class BBSFollowFragment extends LaMvpBaseFragment<FragmentBbsFollowBindin
     public void getFollowList(BBSFollowResponse response) {
         mBinding.srl.setRefreshing(false);
 
-        // Page 1 replaces the list and later pages append. An empty or missing page clears the
-        // list and ends load-more.
+        // Page 1 replaces the list and later pages append. An empty or missing page ends
+        // load-more; only an empty first page clears the list.
         if (response.data != null && response.data.dataList != null && response.data.dataList.size() > 0) {
             if (response.data.pageIndex == 1) {
                 currentPage = 1;
@@ -122,7 +122,7 @@ public class BBSFollowFragment extends LaMvpBaseFragment<FragmentBbsFollowBindin
                 mAdapter.loadMoreComplete();
             }
         } else {
-            mAdapter.setNewData(null);
+            if (response.data == null || response.data.pageIndex == 1) mAdapter.setNewData(null);
             mAdapter.loadMoreEnd();
         }
 

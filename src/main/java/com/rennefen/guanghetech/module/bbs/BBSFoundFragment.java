@@ -119,10 +119,12 @@ public class BBSFoundFragment extends LaBaseFragment<FragmentBbsFoundBinding>
 
     @Override
     public void onRefresh() {
+        getData(1);
     }
 
     @Override
     public void onLoadMoreRequested() {
+        getData(currentPage + 1);
     }
 
     /**

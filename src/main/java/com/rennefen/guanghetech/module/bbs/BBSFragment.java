@@ -135,15 +135,15 @@ public class BBSFragment extends LaBaseFragment<FragmentBbsBinding> {
     }
 
     /**
-     * Reads the private "mView" field of the Tab by reflection, so this depends on that field name
-     * in the support library in use.
+     * Reads the Tab's "view" field by reflection (support 28 names it "view"; older releases used
+     * "mView"), so this depends on that field name in the support library in use.
      */
     public View getTabView(int position) {
         View v = null;
         TabLayout.Tab tab = mBinding.tl.getTabAt(position);
         Field field = null;
         try {
-            field = TabLayout.Tab.class.getDeclaredField("mView");
+            field = TabLayout.Tab.class.getDeclaredField("view");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -161,7 +161,7 @@ public class Commission2Activity extends LaBaseActivity<ActivityCommission2Bindi
                             // The next load-more asks for the page after the one the server
                             // reports.
                             currentPage = response.data.pageIndex;
-                            withdrawRebate = response.data.allJoinRebate;
+                            withdrawRebate = response.data.withdrawRebate;
                             mBinding.vttSum.setTopText(FormatUtil.formatTwoDecimalPoint(String.valueOf(response.data.allOrderRebate)));
                             mBinding.vttWithdraw.setTopText(FormatUtil.formatTwoDecimalPoint(String.valueOf(withdrawRebate)));
                             // 数据

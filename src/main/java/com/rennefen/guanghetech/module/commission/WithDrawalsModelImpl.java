@@ -12,11 +12,13 @@ import rx.Subscription;
 public class WithDrawalsModelImpl implements WithDrawalsConstract.WithDrawalsModel {
     @Override
     public Subscription toWithDrawals(String bankCardId, double withDrawalsMoney, OnRequestCallBack onRequestCallBack) {
-        // Posts type 0 and the amount as money. The reply is parsed as a plain ApiResponse.
+        // Posts type 0, the chosen card and the amount as money. The reply is parsed as a plain
+        // ApiResponse.
         return RequestHelper.getInstance()
                 .interfac("http://api.example/rebate/cost")
                 .clazz(ApiResponse.class)
                 .addParm("type", 0)
+                .addParm("bankCardId", bankCardId)
                 .addParm("money", withDrawalsMoney)
                 .post(onRequestCallBack);
     }

@@ -191,8 +191,8 @@ public class FeedbackActivity extends LaBaseActivity<ActivityFeedbackBinding> {
         if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             if (data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
-                // A missing or empty list leaves images and the adapter as they were.
-                if (photos != null && photos.size() > 0) {
+                // A missing list leaves images and the adapter as they were.
+                if (photos != null) {
                     images.clear();
                     images.addAll(photos);
                     mAdapter.setNewData(ImageModel.getImageModel(images));

@@ -258,7 +258,7 @@ public class BBSMeFragment extends LaMvpBaseFragment<FragmentBbsMeBinding, BBSPr
         mAdapter.loadMoreComplete();
       }
     } else {
-      mAdapter.setNewData(null);
+      if (data.data == null || ((BBSFollowResponse) data.data).pageIndex == 1) mAdapter.setNewData(null);
       mAdapter.loadMoreEnd();
     }
     // Reaching totalPages stops further load-more requests.

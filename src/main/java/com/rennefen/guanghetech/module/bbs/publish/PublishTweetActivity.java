@@ -127,12 +127,12 @@ public class PublishTweetActivity extends LaMvpBaseActivity<ActivityPublishTweet
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The list is rebuilt from the result every time the picker returns.
-        images.clear();
+        // The list is rebuilt from a picker result; a cancel keeps the photos already chosen.
         if (resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             if (data != null) {
                 //返回已选择的图片数据
                 ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
+                images.clear();
                 images.addAll(photos);
             }
         }

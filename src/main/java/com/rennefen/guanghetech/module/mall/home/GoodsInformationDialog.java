@@ -25,6 +25,7 @@ import com.zenvavia.common.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -322,25 +323,23 @@ public class GoodsInformationDialog extends Dialog {
             ((BaseActivity) context).showTip("商品数量不能为0~");
         } else {
             ShoppingCartGoodsBean reqParams = new ShoppingCartGoodsBean();
-            // The bean's count is 1; the entered quantity reaches the order only through the total
-            // price below.
-            reqParams.setCount(1);
+            reqParams.setCount(Integer.valueOf(tvNumber.getText().toString()));
             reqParams.setPrice(Double.valueOf(proBeans.get(labelsSizeIndex).getPrice()));
             reqParams.setPriceId(proBeans.get(labelsSizeIndex).getId());
             reqParams.setProdId(goodsbean.getId());
             if (goodsbean.getPic() != null && goodsbean.getPic().size() != 0) {
                 reqParams.setPicUrl(goodsbean.getPic().get(0));
             }
-            reqParams.setProdName(goodsbean.getCateName());
+            reqParams.setProdName(goodsbean.getProdFullName());
             reqParams.setUnit(proBeans.get(labelsSizeIndex).getUnit());
             // Total is unit price times quantity, e.g. 12.5 × 3 gives "37.5".
             String price = String.valueOf(Double.valueOf(proBeans.get(labelsSizeIndex).getPrice())
                     * (Integer.valueOf(tvNumber.getText().toString())));
             Log.e("''", price);
-            // The price-id list and the bean list each hold the single selected spec, in matching
-            // positions.
+            // The price-id list names the selected spec once per item bought; the bean list holds
+            // it once.
             ConfirmOrderActivity.start(context,
-                    new ArrayList<>(Arrays.asList(proBeans.get(labelsSizeIndex).getId())),
+                    new ArrayList<>(Collections.nCopies(reqParams.getCount(), proBeans.get(labelsSizeIndex).getId())),
                     new ArrayList<>(Arrays.asList(reqParams)), price);
         }
     }

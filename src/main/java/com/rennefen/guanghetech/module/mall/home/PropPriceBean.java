@@ -5,14 +5,14 @@ package com.rennefen.guanghetech.module.mall.home;
  */
 public class PropPriceBean {
     private String Id;
-    private double price;
+    private String price;
     private String unit;
 
     public String getId() {
         return Id;
     }
 
-    public double getPrice() {
+    public String getPrice() {
         return price;
     }
 

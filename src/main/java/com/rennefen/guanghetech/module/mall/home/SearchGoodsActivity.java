@@ -292,12 +292,10 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
         ((ActivitySearchGoodsBinding)mBinding).srl.setRefreshing(false);
         //商品列表数据回掉
         switch (model.data.getPageIndex()){
-            // Page 1 replaces the list. An empty page 1 leaves the adapter as it was.
+            // Page 1 replaces the list, an empty page 1 too.
             case 1:
-                if(model.data.getDataList()!=null&&model.data.getDataList().size()>0){
-                    currentPage = 1;
-                    adapter.setNewData(model.data.getDataList());//获取页码中的数据
-                }
+                currentPage = 1;
+                adapter.setNewData(model.data.getDataList());//获取页码中的数据
                 break;
             default:
                 // Later pages append and advance currentPage; an empty later page ends load-more.

@@ -53,7 +53,7 @@ public class LogisticsActivity extends LaMvpBaseActivity<ActivityLogisticsBindin
         mBinding.tvName.setText(String.format("快递公司：%s", response.data != null ? response.data.getName() : ""));
         String time = "";
         // the last entry holds the shipping time
-        if (response.data != null && response.data.getData().size()>1) {
+        if (response.data != null && response.data.getData().size()>0) {
             time = response.data.getData().get(response.data.getData().size() - 1).getTime();
         }
         mBinding.tvTime.setText(String.format("发货时间：%s", time));

@@ -158,12 +158,11 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
     }
 
     /**
-     * The bottom button deletes while in edit mode and settles otherwise. The price passed along
-     * is the formatted text shown on screen.
+     * The bottom button deletes while in edit mode and settles otherwise, passing the plain total.
      */
     private void setViewOnclick() {
         //结算和删除按钮
-        ((ActivityShoppingCartBinding) mBinding).btnClearing.setOnClickListener(view -> mPresenter.onRemoveOrCommitSelectCar( cartAdapter.getData(), isEdit, getContext(), ((ActivityShoppingCartBinding) mBinding).tvPrice.getText().toString()));
+        ((ActivityShoppingCartBinding) mBinding).btnClearing.setOnClickListener(view -> mPresenter.onRemoveOrCommitSelectCar( cartAdapter.getData(), isEdit, getContext(), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
         //全选
         ((ActivityShoppingCartBinding) mBinding).all.setOnClickListener(view -> {
             // The box's new state is written into every bean. The button look follows the box here

@@ -92,6 +92,7 @@ public class BalancePayMessageActivity extends LaMvpBaseActivity<ActivityBalance
 
         if (result) {
 
+            smsId = sendPaySmsResponse.data.getVoucherNo();
             mBinding.cdt.start();
             mBinding.etSmsCode.requestFocus();
             SystemUtil.showSoftInput(this, mBinding.etSmsCode);
