@@ -48,6 +48,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -62,6 +63,8 @@ public class StandInServer implements AutoCloseable {
     /** Every log line (requests, SMS codes, payments), oldest first. */
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());
     public final Billing billing = new Billing(this::log);
+    /** Requests being answered right now. */
+    public final AtomicInteger busy = new AtomicInteger();
     private final int httpPort, httpsPort;
     private HttpServer http;
     private HttpsServer https;
@@ -231,6 +234,7 @@ public class StandInServer implements AutoCloseable {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String host = ex.getRequestHeaders().getFirst("Host");
+        busy.incrementAndGet();
         try {
             if (!"POST".equals(ex.getRequestMethod())) {
                 get(ex, path);
@@ -251,6 +255,8 @@ public class StandInServer implements AutoCloseable {
             out.addProperty("code", 500);
             out.addProperty("message", "服务器错误：" + e.getMessage());
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            busy.decrementAndGet();
         }
     }
 

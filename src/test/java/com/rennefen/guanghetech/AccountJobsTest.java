@@ -3,6 +3,8 @@ package com.rennefen.guanghetech;
 import static com.rennefen.guanghetech.AppDriver.click;
 import static com.rennefen.guanghetech.AppDriver.follow;
 import static com.rennefen.guanghetech.AppDriver.launch;
+import static com.rennefen.guanghetech.AppDriver.logged;
+import static com.rennefen.guanghetech.AppDriver.picture;
 import static com.rennefen.guanghetech.AppDriver.shows;
 import static com.rennefen.guanghetech.AppDriver.type;
 import static com.rennefen.guanghetech.AppDriver.until;
@@ -14,13 +16,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rennefen.guanghetech.model.User;
@@ -33,38 +33,15 @@ import com.rennefen.guanghetech.module.user.pwd.change.ChangePwdActivity;
 import com.rennefen.guanghetech.module.user.pwd.reset.ResetPwdActivity;
 import com.zenvavia.common.widget.TitleView2;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
 
 /** J4–J9: password reset and change, log out, phone change, profile edit and the Me tab. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    private StandInServer server;
-    private int mark;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-        mark = server.log.size();
-    }
-
-    /** Whether a server log line of this test holds every part. */
-    private boolean logged(String... parts) {
-        synchronized (server.log) {
-            return server.log.subList(mark, server.log.size()).stream()
-                    .anyMatch(l -> java.util.Arrays.stream(parts).allMatch(l::contains));
-        }
-    }
+public class AccountJobsTest extends AppTest {
 
     /** Switches MainActivity to its Me tab. */
     static MainActivity meTab(MainActivity main) {
@@ -83,39 +60,14 @@ public class AccountJobsTest {
 
     /** Clicks the view showing exactly this text in the latest dialog. */
     static void clickInDialog(String text) {
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View v = AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         assertTrue("no " + text, v != null && v.performClick());
         AppDriver.idle(50);
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** The logged-in user as the server has it now. */
     static JsonObject serverUser() throws Exception {
         return AppDriver.post("user/info", "{}", User.getInstance().getToken()).getAsJsonObject("data");
-    }
-
-    private static String picture(String name) throws Exception {
-        File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getAbsolutePath();
     }
 
     /** Hands a picked photo to the activity that started the photo picker. */
@@ -233,20 +185,10 @@ public class AccountJobsTest {
 
     private static void setWheels(ViewGroup root, int... values) {
         ArrayList<NumberPicker> found = new ArrayList<>();
-        collect(root, found);
+        AppDriver.find(root, NumberPicker.class, p -> !found.add(p)); // passes none, so collects every wheel
         assertEquals(3, found.size());
         for (int i = 0; i < 3; i++) {
             found.get(i).setValue(values[i]);
-        }
-    }
-
-    private static void collect(View v, ArrayList<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
         }
     }
 

@@ -1,9 +1,9 @@
 package com.rennefen.guanghetech;
 
 import static com.rennefen.guanghetech.AppDriver.follow;
+import static com.rennefen.guanghetech.AppDriver.logged;
 import static com.rennefen.guanghetech.MallJobsTest.dialog;
 import static com.rennefen.guanghetech.MallJobsTest.focused;
-import static com.rennefen.guanghetech.MallJobsTest.logged;
 import static com.rennefen.guanghetech.MallJobsTest.row;
 import static com.rennefen.guanghetech.MallJobsTest.rows;
 import static com.rennefen.guanghetech.MallJobsTest.tap;
@@ -25,26 +25,13 @@ import com.rennefen.guanghetech.module.mall.address.AddressListActivity;
 import com.zenvavia.common.utils.SPUtil;
 import com.zenvavia.common.widget.dialog.SimpleDialogTip;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.StandInServer;
-
 /** J24 (addresses: add with the region picker, edit, delete, set default) for a joined account; then the form checks. */
-@RunWith(RobolectricTestRunner.class)
-public class AddressJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
-
+public class AddressJobsTest extends AppTest {
     private static JsonArray serverAddresses() throws Exception {
         return AppDriver.post("address/list", "{\"pageindex\":1,\"pagesize\":50}", (String) SPUtil.get("tokenid", ""))
                 .getAsJsonObject("data").getAsJsonArray("dataList");
@@ -76,7 +63,7 @@ public class AddressJobsTest {
         tap(add.findViewById(R.id.iv_default));
         tap(add.findViewById(R.id.tv_menu_right));
         AppDriver.until(add::isFinishing);
-        logged(server, "address/add", "\"district\":\"东城区\"", "\"isDefault\":1", "-> 200");
+        AppDriver.until(() -> logged("address/add", "\"district\":\"东城区\"", "\"isDefault\":1", "-> 200"));
 
         c.pause().resume();
         AppDriver.until(() -> rows(list, R.id.rv_address).size() == 3);

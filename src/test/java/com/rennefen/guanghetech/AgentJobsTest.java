@@ -3,6 +3,7 @@ package com.rennefen.guanghetech;
 import static com.rennefen.guanghetech.AppDriver.click;
 import static com.rennefen.guanghetech.AppDriver.clickText;
 import static com.rennefen.guanghetech.AppDriver.follow;
+import static com.rennefen.guanghetech.AppDriver.logged;
 import static com.rennefen.guanghetech.AppDriver.shows;
 import static com.rennefen.guanghetech.AppDriver.until;
 import static com.rennefen.guanghetech.CommissionJobsTest.fromMe;
@@ -34,34 +35,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
-
 /** J31 lower agents, J32 the agent tree, J33 invite and share, from the Me tab of a joined account. */
-@RunWith(RobolectricTestRunner.class)
-public class AgentJobsTest {
-    private StandInServer server;
-    private int logStart;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-        logStart = server.log.size();
-    }
-
-    /** Whether a server log line of this test holds the text. */
-    private boolean logged(String what) {
-        synchronized (server.log) {
-            return server.log.subList(logStart, server.log.size()).stream().anyMatch(l -> l.contains(what));
-        }
-    }
-
+public class AgentJobsTest extends AppTest {
     private static List<String> names(Activity a) {
         List<String> names = new ArrayList<>();
         for (AgentBean agent : ((BaseQuickAdapter<AgentBean, ?>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter()).getData()) {

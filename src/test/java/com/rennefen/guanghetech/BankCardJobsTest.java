@@ -20,22 +20,11 @@ import com.rennefen.guanghetech.module.bankcard.BankCardDetailsActivity;
 import com.rennefen.guanghetech.module.bankcard.MyBankCardActivity;
 import com.rennefen.guanghetech.module.bankcard.SupportBankCardListActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
 
 /** J25–J28: bound cards, adding one, its default flags and deletion, and the supported banks. */
-@RunWith(RobolectricTestRunner.class)
-public class BankCardJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
+public class BankCardJobsTest extends AppTest {
 
     private static MyBankCardActivity myCards() throws Exception {
         MainActivity main = AccountJobsTest.meTab(AppDriver.joinedLogin());
@@ -113,7 +102,7 @@ public class BankCardJobsTest {
         SupportBankCardListActivity banks = follow(SupportBankCardListActivity.class);
         until(() -> shows(banks, "农业银行"));
         assertTrue(shows(banks, "工商银行"));
-        AccountJobsTest.find(banks.getWindow().getDecorView(), "信用卡").performClick();
+        AppDriver.findText(banks.getWindow().getDecorView(), "信用卡").performClick();
         AppDriver.idle(50);
         assertTrue(shows(banks, "建设银行"));
         assertFalse(shows(banks, "农业银行"));

@@ -1,9 +1,9 @@
 package com.rennefen.guanghetech;
 
 import static com.rennefen.guanghetech.AppDriver.follow;
+import static com.rennefen.guanghetech.AppDriver.logged;
 import static com.rennefen.guanghetech.MallJobsTest.dialog;
 import static com.rennefen.guanghetech.MallJobsTest.homeGoods;
-import static com.rennefen.guanghetech.MallJobsTest.logged;
 import static com.rennefen.guanghetech.MallJobsTest.row;
 import static com.rennefen.guanghetech.MallJobsTest.rows;
 import static com.rennefen.guanghetech.MallJobsTest.tap;
@@ -37,25 +37,14 @@ import com.rennefen.guanghetech.widget.SelectPayTypeDialog;
 import com.zenvavia.common.utils.SPUtil;
 import com.zenvavia.common.widget.dialog.SimpleDialogTip;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.Billing;
-import standin.StandInServer;
 
 /** J15-J23 (cart, buy now, confirm, pay, orders, logistics) for a joined account; then the rules under them. */
-@RunWith(RobolectricTestRunner.class)
-public class CartOrderJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
+public class CartOrderJobsTest extends AppTest {
 
     private static JsonObject api(String path, String json) throws Exception {
         return AppDriver.post(path, json, (String) SPUtil.get("tokenid", ""));
@@ -139,7 +128,7 @@ public class CartOrderJobsTest {
         tap(pick.findViewById(R.id.btn_add));
         assertEquals("¥109.00", text(pick.getWindow().getDecorView(), R.id.tv_money));
         tap(pick.findViewById(R.id.btn_commit));
-        logged(server, "shop/save", "\"priceId\":\"p01-b\"", "\"num\":2", "-> 200");
+        AppDriver.until(() -> logged("shop/save", "\"priceId\":\"p01-b\"", "\"num\":2", "-> 200"));
         AppDriver.until(() -> "1".equals(text(detail.getWindow().getDecorView(), R.id.tv_shopnumer)));
         JsonObject line = serverCart().get(0).getAsJsonObject();
         assertEquals(2, line.get("count").getAsInt());
@@ -184,7 +173,7 @@ public class CartOrderJobsTest {
 
         View rice = row(main, R.id.recyclerview, 1);
         tap(rice, R.id.btn_add);
-        logged(server, "shop/updateNum", "\"num\":3", "-> 200");
+        AppDriver.until(() -> logged("shop/updateNum", "\"num\":3", "-> 200"));
         AppDriver.until(() -> "¥245.0".equals(cartTotal(main)));
         assertEquals(3, serverCart().get(1).getAsJsonObject().get("count").getAsInt());
 
@@ -284,7 +273,7 @@ public class CartOrderJobsTest {
 
         View unpaid = orderTab(my, 1);
         AppDriver.until(() -> rows(unpaid, R.id.rv).size() == 1);
-        logged(server, "order/getOrdersByStatus", "\"status\":0");
+        AppDriver.until(() -> logged("order/getOrdersByStatus", "\"status\":0"));
         View done = orderTab(my, 3);
         AppDriver.until(() -> rows(done, R.id.rv).size() == 2);
         assertEquals("查看物流", text(row(done, R.id.rv, 0), R.id.btn_right));
@@ -335,12 +324,12 @@ public class CartOrderJobsTest {
         tap(row(main, R.id.recyclerview, 1), R.id.btn_add);
         assertTrue(AppDriver.shows(main, "商品数量最多99~"));
         tap(row(main, R.id.recyclerview, 0), R.id.btn_subtract);
-        logged(server, "shop/updateNum", "\"num\":0", "-> 200");
+        AppDriver.until(() -> logged("shop/updateNum", "\"num\":0", "-> 200"));
         AppDriver.until(() -> "0".equals(text(row(main, R.id.recyclerview, 0), R.id.tv_number)));
         tap(row(main, R.id.recyclerview, 0), R.id.btn_subtract);
         assertTrue(AppDriver.shows(main, "商品数量不能少于0~"));
         tap(row(main, R.id.recyclerview, 0), R.id.btn_add);
-        logged(server, "shop/updateNum", "\"num\":1", "-> 200");
+        AppDriver.until(() -> logged("shop/updateNum", "\"num\":1", "-> 200"));
 
         tap(all);
         assertEquals("¥0.0", cartTotal(main));

@@ -26,25 +26,12 @@ import com.rennefen.guanghetech.module.commission.WithDrawalsApplyActivity;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
 
 /** J29 commission ledger and J30 withdrawal, from the Me tab of a joined account; then the filter and withdrawal rules. */
-@RunWith(RobolectricTestRunner.class)
-public class CommissionJobsTest {
-    private StandInServer server;
-    private int logStart;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-        logStart = server.log.size();
-    }
+public class CommissionJobsTest extends AppTest {
 
     /** Opens a screen from the Me tab of MainActivity. */
     static <T extends Activity> T fromMe(MainActivity main, int id, Class<T> screen) {
@@ -58,16 +45,9 @@ public class CommissionJobsTest {
     }
 
     /** This test's latest request to the path as the server logged it, or null. */
-    private String lastRequest(String path) {
-        String last = null;
-        synchronized (server.log) {
-            for (String line : server.log.subList(logStart, server.log.size())) {
-                if (line.contains("/" + path + " ")) {
-                    last = line;
-                }
-            }
-        }
-        return last;
+    private static String lastRequest(String path) {
+        List<String> lines = AppDriver.logLines("/" + path + " ");
+        return lines.isEmpty() ? null : lines.get(lines.size() - 1);
     }
 
     @Test
@@ -118,7 +98,7 @@ public class CommissionJobsTest {
         follow(WithDrawalsApplyActivity.class);
         assertTrue(w.isFinishing());
         // S5: the chosen card goes with the request, not the default withdrawal card (工商银行 ...2343)
-        assertTrue(server.log.subList(logStart, server.log.size()).contains("[WITHDRAW] user=u1001 money=20.00 card=6217001000000001233"));
+        assertTrue(server.log.contains("[WITHDRAW] user=u1001 money=20.00 card=6217001000000001233"));
         until(() -> ((TextView) c.findViewById(R.id.vtt_withdraw)).getText().toString().startsWith("34.70"));
     }
 

@@ -2,8 +2,12 @@ package com.rennefen.guanghetech;
 
 import static com.rennefen.guanghetech.AppDriver.click;
 import static com.rennefen.guanghetech.AppDriver.follow;
+import static com.rennefen.guanghetech.AppDriver.holds;
 import static com.rennefen.guanghetech.AppDriver.idle;
+import static com.rennefen.guanghetech.AppDriver.logLines;
+import static com.rennefen.guanghetech.AppDriver.logged;
 import static com.rennefen.guanghetech.AppDriver.nextStarted;
+import static com.rennefen.guanghetech.AppDriver.picture;
 import static com.rennefen.guanghetech.AppDriver.shows;
 import static com.rennefen.guanghetech.AppDriver.type;
 import static com.rennefen.guanghetech.AppDriver.until;
@@ -17,7 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -53,36 +56,20 @@ import com.rennefen.guanghetech.module.bbs.publish.PublishTweetActivity;
 import com.rennefen.guanghetech.module.message.ArticleDetailActivity;
 import com.zenvavia.common.utils.SPUtil;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
-
 /** J34–J43: the forum of a joined account, opened from MainActivity's bbs item; then the rules they rest on. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class ForumJobsTest {
+public class ForumJobsTest extends AppTest {
     // seeded posts: t01 李四 (liked by me, mutual follow), t02 王五 (my fan, not followed), t03 mine (liked by 李四),
     // t04 吴九 (followed)
     private static final String T01 = "新到的龙井茶", T02 = "今天给团队分享了开店经验", T03 = "第一次在论坛发帖", T04 = "周末去了茶园";
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
-
     /** Logs the joined account in and opens the forum from MainActivity's bottom bar. */
     private static BBSActivity forum() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
@@ -119,7 +106,7 @@ public class ForumJobsTest {
     }
 
     private static RecyclerView list(View page) {
-        return find(page, RecyclerView.class);
+        return AppDriver.find(page, RecyclerView.class, r -> true);
     }
 
     @SuppressWarnings("unchecked")
@@ -131,38 +118,8 @@ public class ForumJobsTest {
     private static View row(View page, String text) {
         RecyclerView rv = list(page);
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (has(rv.getChildAt(i), text)) {
+            if (holds(rv.getChildAt(i), text)) {
                 return rv.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean has(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (has(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return (T) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) {
-                    return t;
-                }
             }
         }
         return null;
@@ -190,7 +147,7 @@ public class ForumJobsTest {
     private static void confirm(String question) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        assertTrue(question, has(d.getWindow().getDecorView(), question));
+        assertTrue(question, holds(d.getWindow().getDecorView(), question));
         assertTrue(d.findViewById(R.id.tv_dialog_right).performClick());
         idle(50);
     }
@@ -213,16 +170,6 @@ public class ForumJobsTest {
     /** The server's view of another user: status (0/1/2), escape, followNum, fansNum. */
     private static JsonObject relation(String userId) throws Exception {
         return AppDriver.post("follow/value", "{\"Id\":\"" + userId + "\"}", token()).getAsJsonObject("data");
-    }
-
-    private static String picture(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(0xff66aa33);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getAbsolutePath();
     }
 
     /** Taps the grid's last tile (the add tile) and answers the picker it starts (a cancel carries no data). */
@@ -253,7 +200,7 @@ public class ForumJobsTest {
         for (String t : new String[]{T01, T02, T03, T04}) {
             assertNotNull(t, row(rec, t));
         }
-        assertTrue(has(row(rec, T02), "王五"));
+        assertTrue(holds(row(rec, T02), "王五"));
         assertEquals(3, ((RecyclerView) row(rec, T04).findViewById(R.id.rv_siv)).getAdapter().getItemCount());
 
         ((TabLayout) page(bbs, BBSFragment.class).findViewById(R.id.tl)).getTabAt(1).select();
@@ -322,7 +269,7 @@ public class ForumJobsTest {
         until(pub::isFinishing);
         JsonObject post = serverPost("新茶上市");
         assertEquals(2, post.getAsJsonArray("pictures").size());
-        assertTrue(server.log.stream().anyMatch(l -> l.contains("user/upload") && l.contains("\"type\":7") && l.contains("-> 200")));
+        assertTrue(logged("user/upload", "\"type\":7", "-> 200"));
         View rec = feed(bbs, 3);
         until(() -> row(rec, "新茶上市") != null);
         assertEquals(2, ((RecyclerView) row(rec, "新茶上市").findViewById(R.id.rv_siv)).getAdapter().getItemCount());
@@ -334,7 +281,7 @@ public class ForumJobsTest {
         tab(bbs, R.id.rb_bbs_found);
         View found = page(bbs, BBSFoundFragment.class);
         until(() -> row(found, "如何挑选好大米") != null);
-        assertTrue(has(row(found, "蜂蜜的保存方法"), "86阅读 / 5赞"));
+        assertTrue(holds(row(found, "蜂蜜的保存方法"), "86阅读 / 5赞"));
         assertFalse(((SwipeRefreshLayout) found.findViewById(R.id.srl)).isRefreshing());
         assertTrue(shadowOf((WebView) found.findViewById(R.id.wv)).getLastLoadedUrl()
                 .endsWith("/lsl/newliet.html?tokenId=" + token() + "&type=2"));
@@ -383,12 +330,12 @@ public class ForumJobsTest {
 
         click(me, R.id.iv_toolbar_more);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ListView items = find(sheet.getWindow().getDecorView(), ListView.class);
+        ListView items = AppDriver.find(sheet.getWindow().getDecorView(), ListView.class, l -> true);
         assertEquals("屏蔽该用户", items.getAdapter().getItem(0));
         items.performItemClick(null, 0, 0);
         idle(50);
         confirm("确定屏蔽该用户吗");
-        until(() -> server.log.stream().anyMatch(l -> l.contains("follow/escape") && l.contains("-> 200")));
+        until(() -> logged("follow/escape", "-> 200"));
         assertEquals(1, relation("u1003").get("escape").getAsInt());
         assertNull(serverPost(T02));
     }
@@ -408,7 +355,7 @@ public class ForumJobsTest {
         assertTrue(shows(follows, "我的关注"));
         assertNotNull(row(follows.findViewById(R.id.srl), "李四"));
         tap(follows.findViewById(R.id.srl), "吴九", R.id.siv_follow);
-        until(() -> server.log.stream().anyMatch(l -> l.contains("follow/del") && l.contains("-> 200")));
+        until(() -> logged("follow/del", "-> 200"));
         assertEquals(0, relation("u1007").get("status").getAsInt());
         follows.onBackPressed();
         until(() -> text(mine, R.id.vtv_follow).startsWith("1"));
@@ -478,7 +425,7 @@ public class ForumJobsTest {
         like.performClick();
         until(() -> "1".equals(text(row(rec, T04), R.id.tv_like)));
         idle(200);
-        assertEquals(1, server.log.stream().filter(l -> l.contains("thumbsUpForDyn") && l.contains("t04")).count());
+        assertEquals(1, logLines("thumbsUpForDyn", "t04").size());
     }
 
     @Test
@@ -553,7 +500,7 @@ public class ForumJobsTest {
         for (View p : new View[]{rec, mine}) {
             list(p).scrollToPosition(list(p).getAdapter().getItemCount() - 1);
         }
-        until(() -> server.log.stream().filter(l -> l.contains("comm/islist") && l.contains("\"pageindex\":2")).count() == 2);
+        until(() -> logLines("comm/islist", "\"pageindex\":2").size() == 2);
         idle(200);
         assertEquals(20, data(rec).size());
         assertEquals(20, data(mine).size());

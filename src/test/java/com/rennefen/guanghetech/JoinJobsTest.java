@@ -25,26 +25,15 @@ import com.rennefen.guanghetech.module.user.info.PersonalInfoActivity;
 import com.zenvavia.common.utils.SPUtil;
 import com.zenvavia.common.widget.TitleView2;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.Billing;
-import standin.StandInServer;
 
 /** J10: the paywall sends an unjoined account to JoinActivity, which takes the join fee through billing. */
-@RunWith(RobolectricTestRunner.class)
-public class JoinJobsTest {
-    private StandInServer server;
+public class JoinJobsTest extends AppTest {
     private JoinActivity join;
     private ViewPager vp;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
 
     private View page(Class<? extends Fragment> cls) {
         for (Fragment f : join.getSupportFragmentManager().getFragments()) {

@@ -1,6 +1,7 @@
 package com.rennefen.guanghetech;
 
 import static com.rennefen.guanghetech.AppDriver.follow;
+import static com.rennefen.guanghetech.AppDriver.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,24 +28,11 @@ import com.zenvavia.common.utils.SPUtil;
 import java.io.File;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
-
 /** J11-J14 and MainActivity's tabs and splash advert, for a joined account; then the search word rules. */
-@RunWith(RobolectricTestRunner.class)
-public class MallJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
-
+public class MallJobsTest extends AppTest {
     // ---- helpers shared by the mall, cart/order and address tests
 
     /** The row view at pos of a list, once the list shows it. */
@@ -102,24 +90,6 @@ public class MallJobsTest {
         return (T) found[0];
     }
 
-    /** Waits for the server to log a request whose line contains all the parts. */
-    static void logged(StandInServer server, String... parts) {
-        AppDriver.until(() -> {
-            synchronized (server.log) {
-                for (String l : server.log) {
-                    boolean all = true;
-                    for (String p : parts) {
-                        all &= l.contains(p);
-                    }
-                    if (all) {
-                        return true;
-                    }
-                }
-            }
-            return false;
-        });
-    }
-
     static List<GoodsBeanResponse> homeGoods(MainActivity main, String firstName) {
         AppDriver.until(() -> {
             List<GoodsBeanResponse> g = rows(main, R.id.mall_recyclerview);
@@ -160,7 +130,7 @@ public class MallJobsTest {
         RecyclerView rv = main.findViewById(R.id.mall_recyclerview);
         rv.scrollToPosition(20);
         AppDriver.until(() -> rows(main, R.id.mall_recyclerview).size() == 22);
-        logged(server, "prod/list", "\"pageindex\":2");
+        AppDriver.until(() -> logged("prod/list", "\"pageindex\":2"));
 
         tap(main.findViewById(R.id.btn_mall_sales));
         homeGoods(main, "每日坚果");
@@ -168,7 +138,7 @@ public class MallJobsTest {
         homeGoods(main, "手工挂面");
         tap(main.findViewById(R.id.btn_mall_price));
         homeGoods(main, "即食燕窝");
-        logged(server, "prod/list", "\"isPriceSort\":0");
+        AppDriver.until(() -> logged("prod/list", "\"isPriceSort\":0"));
 
         tap(main.findViewById(R.id.btn_mall_type));
         assertTrue(rv.getLayoutManager() instanceof StaggeredGridLayoutManager);
@@ -209,7 +179,7 @@ public class MallJobsTest {
         SearchGoodsActivity result = focused(follow(SearchGoodsActivity.class));
         AppDriver.until(() -> rows(result, R.id.mall_recyclerview).size() == 1);
         assertEquals("西湖龙井茶", ((GoodsBeanResponse) rows(result, R.id.mall_recyclerview).get(0)).getProdFullName());
-        logged(server, "search/add", "龙井");
+        AppDriver.until(() -> logged("search/add", "龙井"));
         // the search screen reloads its history, newest first
         AppDriver.until(() -> "龙井".equals(text(row(search, R.id.search_recyclerview, 0), R.id.tv_name)));
 
@@ -219,7 +189,7 @@ public class MallJobsTest {
 
         tap(search.findViewById(R.id.tv_clear));
         AppDriver.until(() -> search.findViewById(R.id.ll_search).getVisibility() == View.GONE);
-        logged(server, "search/del", "-> 200");
+        AppDriver.until(() -> logged("search/del", "-> 200"));
     }
 
     @Test
@@ -253,13 +223,13 @@ public class MallJobsTest {
         tap(search.findViewById(R.id.tv_search));
         SearchGoodsActivity result = focused(follow(SearchGoodsActivity.class));
         AppDriver.until(() -> rows(result, R.id.mall_recyclerview).size() == 2);
-        logged(server, "prod/list", "\"prodFullName\":\"蜂蜜\"");
+        AppDriver.until(() -> logged("prod/list", "\"prodFullName\":\"蜂蜜\""));
 
         // a word with no match empties the list and names the word (S9)
         AppDriver.type(result, R.id.et_mall_main_search, "榴莲");
         result.findViewById(R.id.et_mall_main_search).dispatchKeyEvent(
                 new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
-        logged(server, "prod/list", "榴莲");
+        AppDriver.until(() -> logged("prod/list", "榴莲"));
         AppDriver.until(() -> rows(result, R.id.mall_recyclerview).isEmpty());
         AppDriver.until(() -> AppDriver.shows(result, "暂无“榴莲”的相关结果"));
     }

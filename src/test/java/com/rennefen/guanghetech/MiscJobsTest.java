@@ -1,6 +1,7 @@
 package com.rennefen.guanghetech;
 
 import static com.rennefen.guanghetech.AppDriver.click;
+import static com.rennefen.guanghetech.AppDriver.logLines;
 import static com.rennefen.guanghetech.AppDriver.shows;
 import static com.rennefen.guanghetech.AppDriver.until;
 import static com.rennefen.guanghetech.CommissionJobsTest.fromMe;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,52 +21,23 @@ import com.rennefen.guanghetech.module.message.NoticeActivity;
 import com.rennefen.guanghetech.module.setting.AboutActivity;
 import com.rennefen.guanghetech.module.setting.FeedbackActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Collectors;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import me.iwf.photopicker.PhotoPagerActivity;
 import me.iwf.photopicker.PhotoPickerActivity;
-import standin.StandInServer;
 
 /** J44 notices, J45 feedback, J46 about, J47 leaving the app, from MainActivity and its Me tab. */
-@RunWith(RobolectricTestRunner.class)
-public class MiscJobsTest {
-    private StandInServer server;
-    private int logStart;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-        logStart = server.log.size();
-    }
-
-    /** This test's server log lines that hold the text. */
-    private List<String> sent(String what) {
-        synchronized (server.log) {
-            return server.log.subList(logStart, server.log.size()).stream().filter(l -> l.contains(what)).collect(Collectors.toList());
-        }
-    }
-
+public class MiscJobsTest extends AppTest {
     /** Small PNG files in the app's cache dir, as the picker stand-in leaves its copies. */
-    private static ArrayList<String> photos(Activity a, int n) throws Exception {
+    private static ArrayList<String> photos(int n) throws Exception {
         ArrayList<String> paths = new ArrayList<>();
         for (int k = 0; k < n; k++) {
-            File f = new File(a.getCacheDir(), "pick_" + k + ".png");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            paths.add(f.getAbsolutePath());
+            paths.add(AppDriver.picture("pick_" + k + ".png"));
         }
         return paths;
     }
@@ -94,7 +65,7 @@ public class MiscJobsTest {
     public void j45_feedbackSendsTheTextWithThePhotosLeftAfterThePreview() throws Exception {
         FeedbackActivity feedback = fromMe(AppDriver.joinedLogin(), R.id.tv_feedback, FeedbackActivity.class);
         click(feedback, R.id.btn_select_img);
-        ArrayList<String> three = photos(feedback, 3);
+        ArrayList<String> three = photos(3);
         answer(feedback, PhotoPickerActivity.class, three);
         assertEquals(3, shownPhotos(feedback));
         assertEquals(View.GONE, feedback.findViewById(R.id.btn_select_img).getVisibility());
@@ -108,7 +79,7 @@ public class MiscJobsTest {
         AppDriver.type(feedback, R.id.et, "希望增加夜间模式");
         AppDriver.clickText(feedback, "提交");
         until(() -> shows(feedback, "感谢您的反馈"));
-        String sent = sent("/idea/add ").get(0);
+        String sent = logLines("/idea/add ").get(0);
         assertTrue(sent, sent.contains("\"content\":\"希望增加夜间模式\"") && sent.contains("-> 200"));
         assertEquals(2, sent.split("/files/img3-", -1).length - 1);
         AppDriver.idle(1100);
@@ -127,16 +98,16 @@ public class MiscJobsTest {
         assertTrue(shows(feedback, "反馈内容在500字以内"));
 
         click(feedback, R.id.btn_select_img);
-        answer(feedback, PhotoPickerActivity.class, photos(feedback, 2));
+        answer(feedback, PhotoPickerActivity.class, photos(2));
         ((RecyclerView) feedback.findViewById(R.id.rv_img)).findViewHolderForAdapterPosition(0).itemView.performClick();
         // S14: both photos deleted in the preview are not uploaded
         answer(feedback, PhotoPagerActivity.class, new ArrayList<>());
         assertEquals(0, shownPhotos(feedback));
         AppDriver.type(feedback, R.id.et, "没有图片");
         AppDriver.clickText(feedback, "提交");
-        until(() -> sent("/idea/add ").size() == 1);
-        assertEquals(0, sent("/user/upload ").size());
-        assertTrue(sent("/idea/add ").get(0).contains("/idea/add {\"content\":\"没有图片\",\"pictures\":[]} -> 200"));
+        until(() -> logLines("/idea/add ").size() == 1);
+        assertEquals(0, logLines("/user/upload ").size());
+        assertTrue(logLines("/idea/add ").get(0).contains("/idea/add {\"content\":\"没有图片\",\"pictures\":[]} -> 200"));
     }
 
     @Test

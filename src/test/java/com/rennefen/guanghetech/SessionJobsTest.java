@@ -13,22 +13,11 @@ import com.rennefen.guanghetech.module.welcome.GuideActivity;
 import com.rennefen.guanghetech.module.welcome.SplashActivity;
 import com.zenvavia.common.utils.SPUtil;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
 
 /** J1 guide, J2 splash routing, J3 login, from the launcher activity. */
-@RunWith(RobolectricTestRunner.class)
-public class SessionJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.server();
-    }
+public class SessionJobsTest extends AppTest {
 
     /** Logs a seeded account in through the login screen; the app then routes to the join check. */
     static void logIn(String phone, String password) {
