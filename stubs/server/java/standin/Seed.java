@@ -10,7 +10,6 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,7 +132,6 @@ class Seed {
         try (InputStream s = Seed.class.getResourceAsStream("/standin/seed.json")) {
             if (s == null) throw new IllegalStateException("standin/seed.json is not on the class path");
             Seed seed = in.fromJson(new InputStreamReader(s, StandardCharsets.UTF_8), Seed.class);
-            if (seed.escapes == null) seed.escapes = new ArrayList<>();
             return seed;
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

@@ -65,7 +65,7 @@ public class StandInServer implements AutoCloseable {
     public final Billing billing = new Billing(this::log);
     /** Requests being answered right now. */
     public final AtomicInteger busy = new AtomicInteger();
-    private final int httpPort, httpsPort;
+    private final int httpPort = 80, httpsPort = 443;
     private HttpServer http;
     private HttpsServer https;
     private ExecutorService pool;
@@ -83,12 +83,6 @@ public class StandInServer implements AutoCloseable {
     private String token;
 
     public StandInServer() {
-        this(80, 443);
-    }
-
-    public StandInServer(int httpPort, int httpsPort) {
-        this.httpPort = httpPort;
-        this.httpsPort = httpsPort;
         reset();
     }
 
@@ -398,9 +392,9 @@ public class StandInServer implements AutoCloseable {
     // ---------------------------------------------------------------- API
 
     private User me() {
-        String id = token == null ? null : tokens.get(token);
-        if (id == null) throw fail(401, "请先登录");
-        return user(id);
+        User u = optionalMe();
+        if (u == null) throw fail(401, "请先登录");
+        return u;
     }
 
     private User optionalMe() {
@@ -702,7 +696,7 @@ public class StandInServer implements AutoCloseable {
             case "shop/save": {
                 User u = joined();
                 Product p = product(s(b, "prodId"));
-                Price pr = p.price(s(b, "priceId") == null ? "" : s(b, "priceId"));
+                Price pr = p.price(s(b, "priceId"));
                 int num = i(b, "num", 0);
                 if (pr == null) throw fail("请选择商品规格");
                 if (num < 1) throw fail("数量至少为1");

@@ -21,14 +21,13 @@ import rx.subscriptions.CompositeSubscription;
 public abstract class CommonActivity extends AppCompatActivity implements IBaseView, IChannel {
 
     public String TAG = getClass().getSimpleName();
-    private CompositeSubscription mCompositeSubscription;
+    private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     private Dialog mProgressDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         ChannelManager.register(this);
         super.onCreate(savedInstanceState);
-        mCompositeSubscription = new CompositeSubscription();
     }
 
     @Override
@@ -78,9 +77,6 @@ public abstract class CommonActivity extends AppCompatActivity implements IBaseV
 
     @Override
     public void addSubscription(Subscription subs) {
-        if (mCompositeSubscription == null) {
-            mCompositeSubscription = new CompositeSubscription();
-        }
         if (subs != null) {
             mCompositeSubscription.add(subs);
         }
@@ -88,7 +84,7 @@ public abstract class CommonActivity extends AppCompatActivity implements IBaseV
 
     @Override
     public void removeAllSubscription() {
-        if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
+        if (!mCompositeSubscription.isUnsubscribed()) {
             mCompositeSubscription.unsubscribe();
             mCompositeSubscription.clear();
         }
@@ -96,9 +92,6 @@ public abstract class CommonActivity extends AppCompatActivity implements IBaseV
 
     @Override
     public CompositeSubscription getCompositeSubscription() {
-        if (mCompositeSubscription == null) {
-            mCompositeSubscription = new CompositeSubscription();
-        }
         return mCompositeSubscription;
     }
 

@@ -17,18 +17,4 @@ public class DateUtil {
     public static String getFormatDate(long time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(time));
     }
-
-    /**
-     * A null time gives an empty string.
-     */
-    public static String getFormatDate(Long time, String pattern) {
-        return time == null ? "" : getFormatDate(time.longValue(), pattern);
-    }
-
-    /**
-     * The text must be a number of milliseconds; empty text gives an empty string.
-     */
-    public static String getFormatDate(String time, String pattern) {
-        return time == null || time.isEmpty() ? "" : getFormatDate(Long.parseLong(time), pattern);
-    }
 }

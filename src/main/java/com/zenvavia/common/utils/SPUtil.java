@@ -24,19 +24,12 @@ public class SPUtil {
     }
 
     /**
-     * Supports String, Boolean, Integer, Long and Float; anything else is stored as its
-     * toString().
+     * Booleans are stored as such; anything else as its toString().
      */
     public static void put(String key, Object value) {
         SharedPreferences.Editor editor = sp().edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, String.valueOf(value));
         }
@@ -44,19 +37,13 @@ public class SPUtil {
     }
 
     /**
-     * The type of the default decides how the value is read; the default comes back when the key
+     * A Boolean default reads a boolean, any other a String; the default comes back when the key
      * is absent.
      */
     public static Object get(String key, Object defaultValue) {
         SharedPreferences sp = sp();
         if (defaultValue instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
         }
         return sp.getString(key, (String) defaultValue);
     }

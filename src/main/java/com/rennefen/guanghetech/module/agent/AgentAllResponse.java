@@ -8,7 +8,7 @@ import java.util.List;
  * One page of all sub-agents; count is the total number of them.
  */
 public class AgentAllResponse extends ApiResponse<AgentAllResponse> {
-    private int pageIndex, pageRows, totalPages, totalRows;
+    private int pageIndex, totalPages;
     private int count;
     private List<AgentBean> dataList;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * One page of the direct children of an agent; user is that agent.
  */
 public class AgentUnderResponse extends ApiResponse<AgentUnderResponse> {
-    private int pageIndex, pageRows, totalPages, totalRows;
+    private int pageIndex, totalPages;
     private AgentBean user;
     private List<AgentBean> dataList;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * One page of the user's bank cards.
  */
 public class BankCardListResponse extends ApiResponse<BankCardListResponse> {
-    private int pageIndex, pageRows, totalPages, totalRows;
+    private int pageIndex, totalPages;
     private List<BankCardBean> dataList;
 
     public int getPageIndex() {

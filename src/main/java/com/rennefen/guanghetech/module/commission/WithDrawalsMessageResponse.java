@@ -8,7 +8,7 @@ import java.util.List;
  * One page of withdrawal records.
  */
 public class WithDrawalsMessageResponse extends ApiResponse<WithDrawalsMessageResponse> {
-    private int pageIndex, pageRows, totalPages, totalRows;
+    private int pageIndex, totalPages;
     private List<WithDrawalsMessageModel> dataList;
 
     public int getPageIndex() {

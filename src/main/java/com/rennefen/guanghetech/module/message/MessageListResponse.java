@@ -8,7 +8,7 @@ import java.util.List;
  * One page of notices.
  */
 public class MessageListResponse extends ApiResponse<MessageListResponse> {
-    private int pageIndex, pageRows, totalPages, totalRows;
+    private int pageIndex, totalPages;
     private List<MessageBean> dataList;
 
     public int getPageIndex() {

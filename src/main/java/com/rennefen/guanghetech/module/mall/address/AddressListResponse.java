@@ -9,7 +9,6 @@ import java.util.List;
  * One page of the user's addresses.
  */
 public class AddressListResponse extends ApiResponse<AddressListResponse> {
-    private int pageIndex, pageRows, totalPages, totalRows;
     private List<AddressInfoBean> dataList;
 
     public List<AddressInfoBean> getDataList() {

@@ -13,7 +13,6 @@ public class GoodsBeanResponse extends ApiResponse<GoodsBeanResponse> {
     private String Id;
     private String prodFullName;
     private String brandName;
-    private String cateName;
     private String minPrice;
     private String content;
     private String shopNum;
@@ -31,10 +30,6 @@ public class GoodsBeanResponse extends ApiResponse<GoodsBeanResponse> {
 
     public String getBrandName() {
         return brandName;
-    }
-
-    public String getCateName() {
-        return cateName;
     }
 
     public String getMinPrice() {

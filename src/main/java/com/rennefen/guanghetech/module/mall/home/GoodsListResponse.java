@@ -8,7 +8,7 @@ import java.util.List;
  * One page of products.
  */
 public class GoodsListResponse extends ApiResponse<GoodsListResponse> {
-    private int pageIndex, pageRows, totalPages, totalRows;
+    private int pageIndex, totalPages;
     private List<GoodsBeanResponse> dataList;
 
     public int getPageIndex() {

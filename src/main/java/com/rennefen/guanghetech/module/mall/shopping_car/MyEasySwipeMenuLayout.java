@@ -22,10 +22,6 @@ public class MyEasySwipeMenuLayout extends ViewGroup {
     private float downX, downY, lastX;
     private boolean dragging;
 
-    public MyEasySwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public MyEasySwipeMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

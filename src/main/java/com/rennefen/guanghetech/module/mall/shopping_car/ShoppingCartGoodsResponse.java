@@ -8,7 +8,7 @@ import java.util.List;
  * One page of the user's cart lines.
  */
 public class ShoppingCartGoodsResponse extends ApiResponse<ShoppingCartGoodsResponse> {
-    private int pageIndex, pageRows, totalPages, totalRows;
+    private int pageIndex, totalPages, totalRows;
     private List<ShoppingCartGoodsBean> dataList;
 
     public int getPageIndex() {

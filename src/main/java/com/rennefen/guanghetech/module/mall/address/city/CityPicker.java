@@ -20,10 +20,6 @@ public class CityPicker extends LinearLayout {
     private List<Province> provinces = new ArrayList<>();
     private NumberPicker npProvince, npCity, npArea;
 
-    public CityPicker(Context context) {
-        this(context, null);
-    }
-
     public CityPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

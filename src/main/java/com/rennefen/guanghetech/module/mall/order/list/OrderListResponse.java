@@ -8,7 +8,7 @@ import java.util.List;
  * One page of the user's orders.
  */
 public class OrderListResponse extends ApiResponse<OrderListResponse> {
-    private int pageIndex, pageRows, totalPages, totalRows;
+    private int pageIndex, totalPages;
     private List<OrderDetailResponse> dataList;
 
     public int getPageIndex() {
