@@ -63,7 +63,8 @@ public class BankCardJobsTest extends AppTest {
         MyBankCardActivity cards = myCards();
         click(cards, R.id.btn_add_bank);
         AddBankCardActivity add = follow(AddBankCardActivity.class);
-        fill(add, "6217 0012 3456 7890 122", "张三", "11010519491231002X", "13800000001");
+        fill(add, "6217001234567890122", "张三", "11010519491231002X", "13800000001");
+        assertTrue(shows(add, "6217 0012 3456 7890 122"));
         click(add, R.id.iv_def_pay);
         AccountJobsTest.menu(add, R.id.tv_title, true);
         until(add::isFinishing);

@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -106,6 +107,12 @@ public class CartOrderJobsTest extends AppTest {
 
     private static View orderTab(MyOrderActivity my, int tab) {
         ((TabLayout) my.findViewById(R.id.tl)).getTabAt(tab).select();
+        // Robolectric draws no frames, so the pager's scroll to the tab is run to its end here
+        ViewPager vp = my.findViewById(R.id.vp);
+        for (int frame = 0; frame < 40; frame++) {
+            AppDriver.idle(20);
+            vp.computeScroll();
+        }
         AppDriver.idle(50);
         for (Fragment f : my.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderListFragment && f.getArguments().getInt("value") == new int[]{-1, 0, 1, 2}[tab]) {
@@ -277,6 +284,8 @@ public class CartOrderJobsTest extends AppTest {
         View done = orderTab(my, 3);
         AppDriver.until(() -> rows(done, R.id.rv).size() == 2);
         assertEquals("查看物流", text(row(done, R.id.rv, 0), R.id.btn_right));
+        View again = orderTab(my, 1);
+        AppDriver.until(() -> rows(again, R.id.rv).size() == 1);
     }
 
     @Test

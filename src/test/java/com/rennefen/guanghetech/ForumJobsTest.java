@@ -290,6 +290,8 @@ public class ForumJobsTest extends AppTest {
         Intent open = nextStarted();
         assertEquals(ArticleDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("n01", open.getStringExtra("Id"));
+        ArticleDetailActivity article = AppDriver.launch(ArticleDetailActivity.class, open);
+        assertEquals("<p>看颜色，闻香气，尝口感。</p>", shadowOf((WebView) article.findViewById(R.id.wv)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -328,16 +330,28 @@ public class ForumJobsTest extends AppTest {
         until(() -> "已关注".equals(text(profile, R.id.btn_follow)));
         assertEquals(2, relation("u1003").get("status").getAsInt());
 
+        shield(me, "屏蔽该用户");
+        until(() -> logLines("follow/escape", "-> 200").size() == 1);
+        AppDriver.settle();
+        assertEquals(1, relation("u1003").get("escape").getAsInt());
+        assertNull(serverPost(T02));
+        shield(me, "取消屏蔽");
+        until(() -> logLines("follow/escape", "-> 200").size() == 2);
+        AppDriver.settle();
+        assertEquals(0, relation("u1003").get("escape").getAsInt());
+        click(me, R.id.iv_toolbar_more);
+        assertEquals("屏蔽该用户", AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, l -> true).getAdapter().getItem(0));
+    }
+
+    /** Opens the profile's more menu, checks that it offers action, takes it and confirms. */
+    private static void shield(BBSMeActivity me, String action) {
         click(me, R.id.iv_toolbar_more);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ListView items = AppDriver.find(sheet.getWindow().getDecorView(), ListView.class, l -> true);
-        assertEquals("屏蔽该用户", items.getAdapter().getItem(0));
+        assertEquals(action, items.getAdapter().getItem(0));
         items.performItemClick(null, 0, 0);
         idle(50);
-        confirm("确定屏蔽该用户吗");
-        until(() -> logged("follow/escape", "-> 200"));
-        assertEquals(1, relation("u1003").get("escape").getAsInt());
-        assertNull(serverPost(T02));
+        confirm("确定" + action + "吗");
     }
 
     @Test
@@ -356,6 +370,7 @@ public class ForumJobsTest extends AppTest {
         assertNotNull(row(follows.findViewById(R.id.srl), "李四"));
         tap(follows.findViewById(R.id.srl), "吴九", R.id.siv_follow);
         until(() -> logged("follow/del", "-> 200"));
+        AppDriver.settle();
         assertEquals(0, relation("u1007").get("status").getAsInt());
         follows.onBackPressed();
         until(() -> text(mine, R.id.vtv_follow).startsWith("1"));

@@ -71,6 +71,7 @@ public class JoinJobsTest extends AppTest {
         click(JoinFeeFragment.class, R.id.btn);
         assertEquals(2, vp.getCurrentItem());
         type(JoinBankCardInfoFragment.class, R.id.et_card, "6222021000000012343");
+        assertEquals("6222 0210 0000 0012 343", ((TextView) page(JoinBankCardInfoFragment.class).findViewById(R.id.et_card)).getText().toString());
         type(JoinBankCardInfoFragment.class, R.id.et_name, "张三");
         type(JoinBankCardInfoFragment.class, R.id.et_idcard, "11010519491231002X");
         type(JoinBankCardInfoFragment.class, R.id.et_phone, "13800000001");

@@ -59,8 +59,8 @@ public class BBSFoundFragment extends LaBaseFragment<FragmentBbsFoundBinding>
         adapter.setLoadMoreView(new CustomLoadMoreView());
         mBinding.rvBbsFound.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rvBbsFound.setAdapter(adapter);
-        // Item clicks read id, title and thumbnail from dataList by position.
-        adapter.setOnBindItemClickListener((v, position, model) -> ArticleDetailActivity.start(getContext(), true, dataList.get(position).getId(), dataList.get(position).getTitle(), dataList.get(position).getThumbnail(), "", "1"));
+        // Item clicks read id, title, thumbnail and the HTML content from dataList by position.
+        adapter.setOnBindItemClickListener((v, position, model) -> ArticleDetailActivity.start(getContext(), true, dataList.get(position).getId(), dataList.get(position).getTitle(), dataList.get(position).getThumbnail(), "", "1", dataList.get(position).content));
 
         // The page receives the user token and a fixed type of 2 as query parameters.
         String url = String.format("https://html.forum.example/lsl/newliet.html?tokenId=%s&type=%s", User.getInstance().getToken(), 2);

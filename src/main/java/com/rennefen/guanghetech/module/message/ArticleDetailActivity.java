@@ -23,6 +23,7 @@ public class ArticleDetailActivity extends LaBaseActivity<ActivityArticleDetails
     private String thumbnail;
     private String url;
     private String type;
+    private String content;
 
 
     private boolean isNeedShare = true;
@@ -30,6 +31,12 @@ public class ArticleDetailActivity extends LaBaseActivity<ActivityArticleDetails
 
     public static void start(Context context, boolean isNeedShare, String Id, String title,
                              String thumbnail, String url,String type) {
+        start(context, isNeedShare, Id, title, thumbnail, url, type, null);
+    }
+
+    /** content: the article's HTML, shown when url is empty. */
+    public static void start(Context context, boolean isNeedShare, String Id, String title,
+                             String thumbnail, String url, String type, String content) {
         Intent starter = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("Id", Id);
@@ -37,6 +44,7 @@ public class ArticleDetailActivity extends LaBaseActivity<ActivityArticleDetails
         bundle.putString("thumbnail",thumbnail);
         bundle.putString("url",url);
         bundle.putString("type",type);
+        bundle.putString("content", content);
         bundle.putBoolean("isNeedShare",isNeedShare);
         starter.putExtras(bundle);
         starter.setClass(context, ArticleDetailActivity.class);
@@ -57,6 +65,7 @@ public class ArticleDetailActivity extends LaBaseActivity<ActivityArticleDetails
         thumbnail = bundle.getString("thumbnail");
         url = bundle.getString("url");
         type = bundle.getString("type");
+        content = bundle.getString("content");
         isNeedShare = bundle.getBoolean("isNeedShare");
 
         ShareModule shareModule = new ShareModule(this,title,thumbnail, url);
@@ -100,6 +109,10 @@ public class ArticleDetailActivity extends LaBaseActivity<ActivityArticleDetails
             }
 
         });
-        mBinding.wv.loadUrl(url);
+        if (TextUtils.isEmpty(url) && content != null) {
+            mBinding.wv.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
+        } else {
+            mBinding.wv.loadUrl(url);
+        }
     }
 }

@@ -324,6 +324,7 @@ public class BBSMeFragment extends LaMvpBaseFragment<FragmentBbsMeBinding, BBSPr
   }
 
   @Override public void shieldSuccess() {
+    isShield = !isShield;
     RefreshBbsUtil.shieldToRefresh();
   }
 

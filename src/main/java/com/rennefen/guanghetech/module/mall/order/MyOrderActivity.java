@@ -38,6 +38,7 @@ public class MyOrderActivity extends LaBaseActivity<ActivityMyOrderBinding> {
             fragments.add(OrderListFragment.newInstance(status));
         }
         mBinding.vp.setAdapter(new CommonFragmentViewPagerAdapter(getSupportFragmentManager(), fragments));
+        mBinding.vp.setOffscreenPageLimit(STATUS.length);
         mBinding.tl.setupWithViewPager(mBinding.vp);
         for (int i = 0; i < TITLES.length; i++) {
             mBinding.tl.getTabAt(i).setText(TITLES[i]);
