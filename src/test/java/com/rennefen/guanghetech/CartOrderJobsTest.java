@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -114,8 +113,8 @@ public class CartOrderJobsTest extends AppTest {
             vp.computeScroll();
         }
         AppDriver.idle(50);
-        for (Fragment f : my.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderListFragment && f.getArguments().getInt("value") == new int[]{-1, 0, 1, 2}[tab]) {
+        for (OrderListFragment f : AppDriver.fragments(my.getSupportFragmentManager(), OrderListFragment.class)) {
+            if (f.getArguments().getInt("value") == new int[]{-1, 0, 1, 2}[tab]) {
                 return f.getView();
             }
         }

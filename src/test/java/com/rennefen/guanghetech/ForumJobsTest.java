@@ -2,15 +2,18 @@ package com.rennefen.guanghetech;
 
 import static com.rennefen.guanghetech.AppDriver.click;
 import static com.rennefen.guanghetech.AppDriver.follow;
+import static com.rennefen.guanghetech.AppDriver.fragments;
 import static com.rennefen.guanghetech.AppDriver.holds;
 import static com.rennefen.guanghetech.AppDriver.idle;
 import static com.rennefen.guanghetech.AppDriver.logLines;
 import static com.rennefen.guanghetech.AppDriver.logged;
 import static com.rennefen.guanghetech.AppDriver.nextStarted;
+import static com.rennefen.guanghetech.AppDriver.page;
 import static com.rennefen.guanghetech.AppDriver.picture;
 import static com.rennefen.guanghetech.AppDriver.shows;
 import static com.rennefen.guanghetech.AppDriver.type;
 import static com.rennefen.guanghetech.AppDriver.until;
+import static com.rennefen.guanghetech.MallJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,9 +26,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +34,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
@@ -79,22 +78,6 @@ public class ForumJobsTest extends AppTest {
         return bbs;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> List<T> fragments(FragmentManager fm, Class<T> cls) {
-        List<T> out = new ArrayList<>();
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f)) {
-                out.add((T) f);
-            }
-            out.addAll(fragments(f.getChildFragmentManager(), cls));
-        }
-        return out;
-    }
-
-    private static <T extends Fragment> View page(FragmentActivity a, Class<T> cls) {
-        return fragments(a.getSupportFragmentManager(), cls).get(0).getView();
-    }
-
     /** The posts page of BBSFragment for a status: 3 recommended, 2 followed. */
     private static View feed(BBSActivity bbs, int status) {
         for (BBSFollowFragment f : fragments(bbs.getSupportFragmentManager(), BBSFollowFragment.class)) {
@@ -131,10 +114,6 @@ public class ForumJobsTest extends AppTest {
         assertNotNull("no row " + text, row);
         assertTrue(row.findViewById(id).performClick());
         idle(50);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Switches BBSActivity's bottom tab (a radio button: its click only checks it). */
@@ -339,15 +318,18 @@ public class ForumJobsTest extends AppTest {
         until(() -> logLines("follow/escape", "-> 200").size() == 2);
         AppDriver.settle();
         assertEquals(0, relation("u1003").get("escape").getAsInt());
+        assertEquals("屏蔽该用户", moreMenu(me).getAdapter().getItem(0));
+    }
+
+    /** Opens the profile's more menu: a sheet with one entry. */
+    private static ListView moreMenu(BBSMeActivity me) {
         click(me, R.id.iv_toolbar_more);
-        assertEquals("屏蔽该用户", AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, l -> true).getAdapter().getItem(0));
+        return AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, l -> true);
     }
 
     /** Opens the profile's more menu, checks that it offers action, takes it and confirms. */
     private static void shield(BBSMeActivity me, String action) {
-        click(me, R.id.iv_toolbar_more);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ListView items = AppDriver.find(sheet.getWindow().getDecorView(), ListView.class, l -> true);
+        ListView items = moreMenu(me);
         assertEquals(action, items.getAdapter().getItem(0));
         items.performItemClick(null, 0, 0);
         idle(50);

@@ -36,12 +36,7 @@ public class JoinJobsTest extends AppTest {
     private ViewPager vp;
 
     private View page(Class<? extends Fragment> cls) {
-        for (Fragment f : join.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + cls);
+        return AppDriver.page(join, cls);
     }
 
     private void click(Class<? extends Fragment> cls, int id) {
