@@ -1,6 +1,5 @@
 package com.rennefen.guanghetech.module.mall.home;
 
-import com.zenvavia.common.network.ApiResponse;
 import com.zenvavia.common.network.OnRequestCallBack;
 import com.zenvavia.common.network.RequestHelper;
 
@@ -46,7 +45,7 @@ public class SearchGoodsModelImpl implements SearchGoodsContract.SearchGoodsMode
     public Subscription addSearch(OnRequestCallBack<GoodsListResponse> mRequestBack, String searchName) {
         return RequestHelper.getInstance()
                 .interfac("http://mall.example/search/add")
-                .clazz(ApiResponse.class)
+                .clazz(GoodsListResponse.class)
                 .addParm("keyWords", searchName)
                 .post(mRequestBack);
     }

@@ -31,8 +31,6 @@ public class SearchGoodsPresenterImpl extends SearchGoodsContract.SearchGoodsPre
         }
         // Every accepted call saves the keyword, including refresh, sort changes and paging.
         saveSearchGoods(searchName);
-        // Sends channel code 1 to the MallSearchActivity key before loading starts.
-        ChannelManager.key(MallSearchActivity.class).onDo(1);
         mView.showLoading(true);
         // The empty text must be set before the results arrive, so it shows this keyword.
         mView.setEmptyText();
@@ -53,10 +51,12 @@ public class SearchGoodsPresenterImpl extends SearchGoodsContract.SearchGoodsPre
 
     @Override
     void saveSearchGoods(String searchName) {
-        // Both callbacks are empty, so a failed save never blocks or alters the search.
+        // Once the save has answered, channel code 1 makes MallSearchActivity reload the history;
+        // the error callback is empty, so a failed save never blocks or alters the search.
         mView.addSubscription(model.addSearch(new OnRequestCallBack<GoodsListResponse>() {
             @Override
             public void onSuccess(int code, String msg, GoodsListResponse goodsListResponse) {
+                ChannelManager.key(MallSearchActivity.class).onDo(1);
             }
 
             @Override
