@@ -186,7 +186,7 @@ public class ForumJobsTest extends AppTest {
         idle(50);
         assertEquals(1, ((ViewPager) page(bbs, BBSFragment.class).findViewById(R.id.vp_home)).getCurrentItem());
         View followed = feed(bbs, 2);
-        assertEquals(2, data(followed).size());
+        until(() -> data(followed).size() == 2);
         assertNotNull(row(followed, T01));
         assertNotNull(row(followed, T04));
         assertNull(row(followed, T02));
@@ -231,7 +231,7 @@ public class ForumJobsTest extends AppTest {
         confirm("确定要删除这条动态吗");
         until(() -> row(rec, T03) == null && row(rec, T01) != null);
         assertNull(serverPost(T03));
-        assertNull(row(page(bbs, BBSMeFragment.class), T03));
+        until(() -> row(page(bbs, BBSMeFragment.class), T03) == null);
     }
 
     @Test
@@ -279,15 +279,15 @@ public class ForumJobsTest extends AppTest {
         tab(bbs, R.id.rb_bbs_msg);
         View msg = page(bbs, BBSMessageFragment.class);
         until(() -> msg.findViewById(R.id.tv_fans).getVisibility() == View.VISIBLE);
-        assertEquals("1", text(msg, R.id.tv_thumbsup));
-        assertEquals("2", text(msg, R.id.tv_fans));
-        assertNotNull(row(page(bbs, BBSMessagePriceFragment.class), "李四"));
+        until(() -> "1".equals(text(msg, R.id.tv_thumbsup)));
+        until(() -> "2".equals(text(msg, R.id.tv_fans)));
+        until(() -> row(page(bbs, BBSMessagePriceFragment.class), "李四") != null);
 
         touch(msg.findViewById(R.id.rb_bbs_msg_fance));
         ViewPager vp = msg.findViewById(R.id.vp);
         assertEquals(1, vp.getCurrentItem());
         View fans = page(bbs, BBSMessageFanceFragment.class);
-        assertNotNull(row(fans, "李四"));
+        until(() -> row(fans, "李四") != null);
         tap(fans, "王五", R.id.siv_follow);
         until(() -> ForumJobsTest.<BBSFanceMsgResponse>data(fans).stream().anyMatch(f -> f.getId().equals("u1003") && f.getStatus() == 1));
         assertEquals(2, relation("u1003").get("status").getAsInt());
@@ -300,8 +300,8 @@ public class ForumJobsTest extends AppTest {
         BBSMeActivity me = follow(BBSMeActivity.class);
         until(() -> row(page(me, BBSMeFragment.class), T02) != null);
         View profile = page(me, BBSMeFragment.class);
-        assertEquals("王五", text(profile, R.id.tv_nick_name));
-        assertEquals("关注", text(profile, R.id.btn_follow));
+        until(() -> "王五".equals(text(profile, R.id.tv_nick_name)));
+        until(() -> "关注".equals(text(profile, R.id.btn_follow)));
         assertEquals(1, data(profile).size());
 
         click(me, R.id.btn_follow);
@@ -444,7 +444,7 @@ public class ForumJobsTest extends AppTest {
         BBSMeActivity other = follow(BBSMeActivity.class);
         View profile = page(other, BBSMeFragment.class);
         until(() -> row(profile, T01) != null);
-        assertEquals("相互关注", text(profile, R.id.btn_follow));
+        until(() -> "相互关注".equals(text(profile, R.id.btn_follow)));
         assertEquals(View.GONE, row(profile, T01).findViewById(R.id.btn_del).getVisibility());
         assertEquals(View.GONE, row(profile, T01).findViewById(R.id.siv_follow).getVisibility());
     }
