@@ -183,6 +183,24 @@ public class AccountJobsTest extends AppTest {
         until(() -> "张小三".equals(User.getInstance().getUserInfo().getNickName()));
     }
 
+    @Test
+    public void anIdCardFrontStaysTheFrontWhenTheBackPickerOpensBeforeItsUploadAnswers() throws Exception {
+        MainActivity main = meTab(AppDriver.joinedLogin());
+        click(main, R.id.rl_toolbar);
+        PersonalInfoActivity info = follow(PersonalInfoActivity.class);
+        click(info, R.id.iv_id_card_font);
+        pick(info, picture("front.png"));
+        assertTrue(info.findViewById(R.id.iv_id_card_back).performClick());
+        until(() -> logged("/user/upload", "\"type\":1", "-> 200"));
+        AppDriver.idle(100);
+
+        menu(info, R.id.titleView, true);
+        until(info::isFinishing);
+        JsonObject u = serverUser();
+        assertTrue(u.get("idCardFront").getAsString().contains("/files/img1-"));
+        assertFalse(String.valueOf(u.get("idCardBack")).contains("/files/img1-"));
+    }
+
     private static void setWheels(ViewGroup root, int... values) {
         ArrayList<NumberPicker> found = new ArrayList<>();
         AppDriver.find(root, NumberPicker.class, p -> !found.add(p)); // passes none, so collects every wheel

@@ -28,6 +28,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 
 /** J29 commission ledger and J30 withdrawal, from the Me tab of a joined account; then the filter and withdrawal rules. */
@@ -103,6 +104,39 @@ public class CommissionJobsTest extends AppTest {
     }
 
     @Test
+    public void aNextPageThatFailedToLoadIsAskedAgainFromTheFooter() throws Exception {
+        MainActivity main = AppDriver.joinedLogin();
+        for (int k = 0; k < 13; k++) {
+            AppDriver.post("rebate/cost", "{\"type\":0,\"money\":1}", User.getInstance().getToken());
+        }
+        Commission2Activity c = fromMe(main, R.id.tv_commission, Commission2Activity.class);
+        until(() -> rows(c).size() == 20);
+        RecyclerView rv = c.findViewById(R.id.rv);
+        server.close();
+        try {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            until(() -> shows(c, "无法连接服务器"));
+        } finally {
+            server.start();
+        }
+        AppDriver.idle(50);
+        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.performClick();
+        until(() -> rows(c).size() == 21);
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void filterPanelOpensTallEnoughForAllItsLabels() throws Exception {
+        Commission2Activity c = fromMe(AppDriver.joinedLogin(), R.id.tv_commission, Commission2Activity.class);
+        until(() -> rows(c).size() == 8);
+        click(c, R.id.ll_screen);
+        AppDriver.idle(1000);
+        ViewGroup labels = c.findViewById(R.id.lvs);
+        View last = labels.getChildAt(labels.getChildCount() - 1);
+        assertTrue(last.getBottom() + " > " + labels.getHeight(), last.getBottom() <= labels.getHeight());
+    }
+
+    @Test
     public void eachLabelFiltersByItsOwnTypeAndAllDropsTheFilter() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         Commission2Activity c = fromMe(main, R.id.tv_commission, Commission2Activity.class);
@@ -145,6 +179,8 @@ public class CommissionJobsTest extends AppTest {
         click(w, R.id.btn_withdrawals);
         assertTrue(shows(w, "请输入提现金额"));
 
+        AppDriver.type(w, R.id.et_money, ".");
+        assertFalse(w.findViewById(R.id.btn_withdrawals).isEnabled());
         AppDriver.type(w, R.id.et_money, "60.01");
         assertFalse(w.findViewById(R.id.btn_withdrawals).isEnabled());
         assertTrue(shows(w, "金额超出可提现积分"));

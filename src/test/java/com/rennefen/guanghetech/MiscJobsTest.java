@@ -57,7 +57,7 @@ public class MiscJobsTest extends AppTest {
     @Test
     public void j44_noticesLoadTheirPageWithTheToken() throws Exception {
         NoticeActivity notice = fromMe(AppDriver.joinedLogin(), R.id.iv_msg, NoticeActivity.class);
-        assertEquals("http://h5-pages.example/app/newliet.html?tokenId=" + User.getInstance().getToken() + "&type=1",
+        assertEquals("https://h5-pages.example/app/newliet.html?tokenId=" + User.getInstance().getToken() + "&type=1",
                 shadowOf((WebView) notice.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 

@@ -62,11 +62,12 @@ public class SupportBankCardListActivity extends LaBaseActivity<ActivitySupportB
                     @Override
                     public void onSuccess(int code, String msg, SupportBankBean response) {
                         hideLoading();
-                        // The first load always fills the list from getDC, whatever button is
-                        // checked. It also caches the data for later tab switches.
+                        // The first load fills the list for the checked button, as a tab switch
+                        // does. It also caches the data for later tab switches.
                         if (response != null) {
                             supportBankBean = response.data;
-                            adapter.setNewData(response.data.getDC());
+                            adapter.setNewData(mBinding.rg.getCheckedRadioButtonId() == R.id.rb_chuxuka
+                                    ? response.data.getDC() : response.data.getCC());
                         }
                     }
 

@@ -111,7 +111,6 @@ public class Commission2Activity extends LaBaseActivity<ActivityCommission2Bindi
 
         // 计算动画高度
         // 建立测量规则
-        float mDensity = getResources().getDisplayMetrics().density;
         // UNSPECIFIED gives the panel's natural height, even while it is hidden and not yet laid
         // out.
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -119,9 +118,9 @@ public class Commission2Activity extends LaBaseActivity<ActivityCommission2Bindi
         mBinding.lvs.measure(w, h);
         // 测量后再获得高度
         int height = mBinding.lvs.getMeasuredHeight();
-        // The measured pixels are divided by density, then padding and margins are added. Example:
-        // 300 px at density 3.0 gives 100, and padding plus margins of 24 give 124.
-        mFoldedViewMeasureHeight = (int) ((height / mDensity)) + getPaddingMarginValue();
+        // Padding and margins are added to the measured pixels, the unit of layoutParams.height.
+        // Example: 300 px with padding plus margins of 24 gives 324.
+        mFoldedViewMeasureHeight = height + getPaddingMarginValue();
     }
 
     private int getPaddingMarginValue() {
@@ -189,6 +188,7 @@ public class Commission2Activity extends LaBaseActivity<ActivityCommission2Bindi
                         hideLoading();
                         if (mBinding.srl.isRefreshing())
                             mBinding.srl.setRefreshing(false);
+                        mAdapter.loadMoreFail();
                     }
                 }));
     }

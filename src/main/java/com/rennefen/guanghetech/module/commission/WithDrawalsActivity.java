@@ -106,13 +106,13 @@ public class WithDrawalsActivity extends LaMvpBaseActivity<ActivityWithdrawalsBi
 
     /**
      * Enables the button only for a non-empty amount not above totalMoney. An amount equal to the
-     * balance is allowed.
+     * balance is allowed; a lone dot counts as empty.
      */
     public void setMoneyLimit(String money) {
 
-        if (TextUtils.isEmpty(money)) {
+        if (TextUtils.isEmpty(money) || ".".equals(money)) {
             mBinding.btnWithdrawals.setEnabled(false);
-            mBinding.tvTotalMoney.setText(String.format("可提现积分 %s元", totalMoney));
+            mBinding.tvTotalMoney.setText(String.format("可提现积分 %s元", FormatUtil.formatTwoDecimalPoint(String.valueOf(totalMoney))));
             mBinding.tvTotalMoney.setTextColor(totalMoneyColor);
         } else if (Double.valueOf(money) > totalMoney) {
             mBinding.btnWithdrawals.setEnabled(false);
@@ -120,7 +120,7 @@ public class WithDrawalsActivity extends LaMvpBaseActivity<ActivityWithdrawalsBi
             mBinding.tvTotalMoney.setTextColor(getResources().getColor(R.color.color_CC0000));
         } else {
             mBinding.btnWithdrawals.setEnabled(true);
-            mBinding.tvTotalMoney.setText(String.format("可提现积分 %s元", totalMoney));
+            mBinding.tvTotalMoney.setText(String.format("可提现积分 %s元", FormatUtil.formatTwoDecimalPoint(String.valueOf(totalMoney))));
             mBinding.tvTotalMoney.setTextColor(totalMoneyColor);
         }
     }

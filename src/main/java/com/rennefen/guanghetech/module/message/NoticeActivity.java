@@ -31,7 +31,7 @@ public class NoticeActivity extends CommonWebViewActivity<ActivityNoticeBinding>
 
     @Override
     public String provideUrl() {
-        return String.format("http://h5-pages.example/app/newliet.html?tokenId=%s&type=%s", User.getInstance().getToken(), 1
+        return String.format("https://h5-pages.example/app/newliet.html?tokenId=%s&type=%s", User.getInstance().getToken(), 1
         );
     }
 
@@ -57,7 +57,7 @@ public class NoticeActivity extends CommonWebViewActivity<ActivityNoticeBinding>
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 mBinding.webview.loadUrl(url);
-                return false;
+                return true;
             }
         };
     }

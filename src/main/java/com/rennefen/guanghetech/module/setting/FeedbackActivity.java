@@ -207,7 +207,8 @@ public class FeedbackActivity extends LaBaseActivity<ActivityFeedbackBinding> {
             } else {
                 // An OK result with no data clears the chosen images.
                 images.clear();
-                mAdapter.notifyDataSetChanged();
+                mAdapter.setNewData(ImageModel.getImageModel(images));
+                mBinding.btnSelectImg.setVisibility(View.VISIBLE);
             }
 
         }

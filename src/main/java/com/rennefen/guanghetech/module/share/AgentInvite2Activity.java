@@ -40,17 +40,20 @@ public class AgentInvite2Activity extends LaMvpBaseActivity<ActivityAgentInvite2
     @Override
     protected void initData() {
         super.initData();
-        // If there is no user info, the share code stays empty and the link ends in "weightUnit=".
+        // If there is no user info, the share code and name stay empty and the link ends in
+        // "weightUnit=".
         String shareCode="";
+        String nickName="";
         if (User.getInstance().getUserInfo() != null) {
             shareCode = User.getInstance().getUserInfo().getShareCode();
+            nickName = User.getInstance().getUserInfo().getNickName();
         }
 
         // qrCodeUrl holds whatever value has arrived so far. A later value reaches the module
         // through setQrcode.
         module = new ShareModule(
                 this,
-                User.getInstance().getUserInfo().getNickName()+"诚邀您加入"+getString(R.string.app_name),
+                nickName+"诚邀您加入"+getString(R.string.app_name),
                 "加入"+getString(R.string.app_name)+",开启科技护肤之旅",
                 qrCodeUrl,
                 "http://share.example/register.html?weightUnit="+shareCode);

@@ -135,12 +135,14 @@ public class ShareModule {
     private void createImage(boolean isShare) {
         ScreenShotUtil screenShotUtil = new ScreenShotUtil(mContext);
         screenShotUtil.saveScrollView(mScrollView, (result, filePath) -> {
-            // Only a successful capture made for sharing is sent to a platform. Every other
-            // outcome, including a failed capture, shows the saved-path toast.
+            // Only a successful capture made for sharing is sent to a platform, and only a
+            // successful one made for saving shows the saved-path toast.
             if (result && isShare) {
                 share(filePath);
-            } else
+            } else if (result)
                 ToastUtil.toast("图片已保存到：" + filePath);
+            else
+                ToastUtil.toast("图片保存失败");
         });
     }
 

@@ -196,9 +196,11 @@ public class UserPresenterImpl extends UserContract.Presenter {
 
                                 @Override
                                 public void onError(int code, String msg) {
-
+                                    mView.showTip(msg);
                                 }
                             })));
+                } else {
+                    mView.hideLoading();
                 }
             }
         });
@@ -221,9 +223,11 @@ public class UserPresenterImpl extends UserContract.Presenter {
 
                                 @Override
                                 public void onError(int code, String msg) {
-
+                                    mView.showTip(msg);
                                 }
                             })));
+                } else {
+                    mView.hideLoading();
                 }
             }
         });

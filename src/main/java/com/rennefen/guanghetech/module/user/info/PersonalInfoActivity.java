@@ -42,6 +42,12 @@ public class PersonalInfoActivity extends LaMvpBaseActivity<ActivityPersonalInfo
      */
     private int mSelectImageType = SELECT_AVATOR;
 
+    /**
+     * The ID card slot of the latest upload, taken when the picked image is sent, so a picker
+     * opened meanwhile does not move the URL to the other slot.
+     */
+    private int mUploadIdCardType = SELECT_ID_CARD_FONT;
+
     private static final int SELECT_AVATOR = 0;
     private static final int SELECT_ID_CARD_FONT = 1;
     private static final int SELECT_ID_CARD_BACK = 2;
@@ -146,7 +152,7 @@ public class PersonalInfoActivity extends LaMvpBaseActivity<ActivityPersonalInfo
                         uploadAvator(photos.get(0));
                     }else if(mSelectImageType == SELECT_ID_CARD_FONT){
                         // Front and back use the same upload call. The callback tells them apart
-                        // by mSelectImageType.
+                        // by mUploadIdCardType, set from mSelectImageType as the upload starts.
                         uploadIdCard(photos.get(0));
                     }else if(mSelectImageType == SELECT_ID_CARD_BACK){
                         uploadIdCard(photos.get(0));
@@ -162,6 +168,7 @@ public class PersonalInfoActivity extends LaMvpBaseActivity<ActivityPersonalInfo
     }
 
     private void uploadIdCard(String filePath){
+        mUploadIdCardType = mSelectImageType;
         mPresenter.uploadIdCard(filePath);
     }
     private void uploadAvator(String filePath){
@@ -171,11 +178,11 @@ public class PersonalInfoActivity extends LaMvpBaseActivity<ActivityPersonalInfo
     @Override
     public void uploadIdCardCallBack(String url) {
         Log.d(TAG, "uploadIdCardCallBack: " + url);
-        // The slot is taken from mSelectImageType at the time the URL arrives.
-        if(mSelectImageType == SELECT_ID_CARD_FONT){
+        // The slot is the one the image was picked for, kept when its upload started.
+        if(mUploadIdCardType == SELECT_ID_CARD_FONT){
             mBinding.ivIdCardFont.setUrl(url);
             userInfo.setIdCardFront(url);
-        }else if(mSelectImageType == SELECT_ID_CARD_BACK){
+        }else if(mUploadIdCardType == SELECT_ID_CARD_BACK){
             mBinding.ivIdCardBack.setUrl(url);
             userInfo.setIdCardBack(url);
         }
