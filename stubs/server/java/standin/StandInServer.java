@@ -128,6 +128,20 @@ public class StandInServer implements AutoCloseable {
         seq = 0;
     }
 
+    /** Publishes an article to the discover list (comm/list), as the backend's editors do; the app has no request for it. */
+    public synchronized void addArticle(String title, String content) {
+        Seed.Article a = new Seed.Article();
+        a.Id = id("n");
+        a.title = title;
+        a.content = content;
+        a.thumbnail = PICS + a.Id + ".png";
+        a.type = 1;
+        a.readNum = "0";
+        a.likeNum = "0";
+        a.updateTime = String.valueOf(System.currentTimeMillis());
+        db.articles.add(a);
+    }
+
     /** The latest SMS code sent to this phone for this purpose (user/pin type 2 reset, 3 change phone), or null. */
     public synchronized String smsCode(String phone, int type) {
         return codes.get(phone + "#" + type);

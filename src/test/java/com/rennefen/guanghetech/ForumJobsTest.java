@@ -62,6 +62,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J34–J43: the forum of a joined account, opened from MainActivity's bbs item; then the rules they rest on. */
 @Config(qualifiers = "w360dp-h1400dp")
@@ -465,6 +466,19 @@ public class ForumJobsTest extends AppTest {
         assertEquals(9, picker.getIntExtra("MAX_COUNT", 0));
         assertEquals(Arrays.asList(a, b, "photo"), data(grid));
 
+        // a publish whose upload can't reach the server keeps the pictures and the add tile
+        type(pub, R.id.ed, "两张图");
+        int tips = ShadowToast.shownToastCount();
+        server.close();
+        try {
+            click(pub, R.id.tv_menu_right);
+            until(() -> ShadowToast.shownToastCount() > tips);
+        } finally {
+            server.start();
+        }
+        assertFalse(pub.isFinishing());
+        assertEquals(Arrays.asList(a, b, "photo"), data(grid));
+
         String[] nine = new String[9];
         for (int i = 0; i < 9; i++) {
             nine[i] = picture("p" + i + ".png");
@@ -475,6 +489,42 @@ public class ForumJobsTest extends AppTest {
         click(pub, R.id.tv_menu_right);
         until(pub::isFinishing);
         assertEquals(9, serverPost("九张图").getAsJsonArray("pictures").size());
+    }
+
+    @Test
+    public void listsStopLoadingOnALostConnectionAndDiscoverOpensArticlesOfLaterPages() throws Exception {
+        for (int i = 1; i <= 20; i++) {
+            server.addArticle("文章" + i, "<p>正文" + i + "</p>");
+        }
+        BBSActivity bbs = forum();
+        tab(bbs, R.id.rb_bbs_found);
+        View found = page(bbs, BBSFoundFragment.class);
+        until(() -> data(found).size() == 20);
+        SwipeRefreshLayout srl = found.findViewById(R.id.srl), feedSrl = feed(bbs, 3).findViewById(R.id.srl);
+        server.close();
+        try {
+            // a pull to refresh, then the next page, while the server can't be reached
+            feedSrl.setRefreshing(true);
+            fragments(bbs.getSupportFragmentManager(), BBSFollowFragment.class).stream()
+                    .filter(f -> f.getArguments().getInt("parm1") == 3).findFirst().get().onRefresh();
+            until(() -> !feedSrl.isRefreshing());
+            srl.setRefreshing(true);
+            fragments(bbs.getSupportFragmentManager(), BBSFoundFragment.class).get(0).onRefresh();
+            until(() -> !srl.isRefreshing());
+            list(found).scrollToPosition(list(found).getAdapter().getItemCount() - 1);
+            until(() -> row(found, "加载失败，请点我重试") != null);
+        } finally {
+            server.start();
+        }
+        row(found, "加载失败，请点我重试").performClick();
+        until(() -> data(found).size() == 22);
+
+        list(found).scrollToPosition(21);
+        until(() -> row(found, "文章20") != null);
+        row(found, "文章20").performClick();
+        Intent open = nextStarted();
+        assertEquals("文章20", open.getStringExtra("title"));
+        assertEquals("<p>正文20</p>", open.getStringExtra("content"));
     }
 
     @Test

@@ -132,6 +132,11 @@ public class BBSFollowFragment extends LaMvpBaseFragment<FragmentBbsFollowBindin
         }
     }
 
+    @Override
+    public void getFollowListFail(int page) {
+        mBinding.srl.setRefreshing(false);
+        if (page > 1) mAdapter.loadMoreFail();
+    }
 
     @Override
     public void getFollowAdd(FollowBean bean) {

@@ -82,7 +82,8 @@ public class BBSFoundFragment extends LaBaseFragment<FragmentBbsFoundBinding>
      */
     private void getData(int page) {
         // Requests 20 items per page. Page 1 replaces the list, and later pages append and record
-        // currentPage. An empty page ends load-more, and errors only show the message.
+        // currentPage. An empty page ends load-more. An error shows the message, stops the
+        // spinner and, for a later page, marks load-more failed so a tap retries it.
         addSubscription(RequestHelper.getInstance().interfac("http://api.forum.example/comm/list")
                 .clazz(BBSFoundResponse.class)
                 .addParm("pageindex", page)
@@ -102,7 +103,7 @@ public class BBSFoundFragment extends LaBaseFragment<FragmentBbsFoundBinding>
                                 adapter.loadMoreComplete();
                             }
 
-                            dataList = bbsFoundResponse.data.dataList;
+                            dataList = adapter.getData();
                         } else {
                             adapter.loadMoreEnd();
                         }
@@ -110,6 +111,8 @@ public class BBSFoundFragment extends LaBaseFragment<FragmentBbsFoundBinding>
 
                     @Override
                     public void onError(int i, String s) {
+                        mBinding.srl.setRefreshing(false);
+                        if (page > 1) adapter.loadMoreFail();
                         showTip(s);
                     }
                 }));

@@ -90,6 +90,7 @@ public class BBSPresenter extends BasePresenter {
             public void onError(int code, String msg) {
                 mView.hideLoading();
                 mView.showTip(msg);
+                mFollowListView.getFollowListFail(currentPage);
             }
         }));
     }

@@ -24,6 +24,11 @@ public interface BBSViewContract {
     interface BBSFollowListView extends IBaseView {
         void getFollowList(BBSFollowResponse response);
 
+        /**
+         * The request for page failed: the spinner stops, and a later page marks load-more failed.
+         */
+        void getFollowListFail(int page);
+
         void getThumbsUpForDyn();
 
         void delPostSuccess();

@@ -17,8 +17,8 @@ import java.util.List;
 public class PublishFollowAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
-     * Only the three-argument constructor sets context. convert uses it, so rows bound through the
-     * other constructors would have a null context.
+     * Only the three-argument constructor sets context. convert uses mContext, the list's own
+     * context, so rows bind the same whichever constructor made the adapter.
      */
     private Context context;
 
@@ -41,14 +41,14 @@ public class PublishFollowAdapter extends BaseQuickAdapter<String, BaseViewHolde
         ImageView iv = helper.getView(R.id.iv);
         // This gives four square cells per row: the screen width minus 10dp on each side and three
         // 5dp gaps, divided by 4. For example, 1080px at 3x gives (1080 − 60 − 45) / 4 = 243px.
-        int widhei = (ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 10) * 2 - DensityUtils.dp2px(context, 5) * 3) / 4;
+        int widhei = (ScreenUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 10) * 2 - DensityUtils.dp2px(mContext, 5) * 3) / 4;
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
         layoutParams.width = widhei;
         layoutParams.height = widhei;
         // The literal "photo" marks the add-photo tile. Every other item is treated as an image
         // path.
         if (item.equals("photo")){
-            helper.setImageDrawable(R.id.iv , context.getResources().getDrawable(R.mipmap.addphoto));
+            helper.setImageDrawable(R.id.iv , mContext.getResources().getDrawable(R.mipmap.addphoto));
         }else {
             ImageLoader.load(iv,item,R.mipmap.image_default);
         }

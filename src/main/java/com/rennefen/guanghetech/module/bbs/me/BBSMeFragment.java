@@ -268,6 +268,11 @@ public class BBSMeFragment extends LaMvpBaseFragment<FragmentBbsMeBinding, BBSPr
     }
   }
 
+  @Override public void getFollowListFail(int page) {
+    mBinding.srl.setRefreshing(false);
+    if (page > 1) mAdapter.loadMoreFail();
+  }
+
   @Override public void getFollowAdd(FollowBean data) {
     setFollowBtnStyle(1);
     RefreshBbsUtil.followToRefresh(5);

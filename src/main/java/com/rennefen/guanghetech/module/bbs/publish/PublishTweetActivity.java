@@ -107,17 +107,19 @@ public class PublishTweetActivity extends LaMvpBaseActivity<ActivityPublishTweet
         if (TextUtils.isEmpty(content)) {
             showTip("请输入内容");
         } else if (content.length() > 500) {
-            showTip("内容在100字以内");
+            showTip("内容在500字以内");
         } else {
-            // After this, images holds only picked paths. Pictures are uploaded first, and the
-            // post is sent from sendImageSuccess with the returned URLs.
-            isAdd();
+            // photos holds only picked paths; images keeps its add tile, so a failed publish can
+            // be tapped again. Pictures are uploaded first, and the post is sent from
+            // sendImageSuccess with the returned URLs.
+            ArrayList<String> photos = new ArrayList<>(images);
+            photos.remove("photo");
             // 判断是否有图片
-            if (images != null && images.size() > 0) {
-                mPresenter.sendImageToServe(images);
+            if (photos.size() > 0) {
+                mPresenter.sendImageToServe(photos);
             } else {
                 // 提交
-                mPresenter.commit(mBinding.ed.getText().toString(), images, true);
+                mPresenter.commit(mBinding.ed.getText().toString(), photos, true);
             }
         }
 
@@ -159,9 +161,11 @@ public class PublishTweetActivity extends LaMvpBaseActivity<ActivityPublishTweet
 
     @Override
     public void sendImageSuccess(ApiResponse<List<String>> response) {
-        // Nothing is posted when the upload returns no URLs.
+        // Nothing is posted when the upload returns no URLs; the loading indicator is hidden.
         if (response.data != null && response.data.size() > 0) {
             mPresenter.commit(mBinding.ed.getText().toString(), response.data, false);
+        } else {
+            hideLoading();
         }
     }
 
