@@ -192,8 +192,8 @@ public class MainActivity extends LaMvpBaseActivity<ActivityMainBinding, UserPre
             if (!TextUtils.isEmpty(data.data.get(0).getPicture())
                     && !data.data.get(0).getPicture().equals(adviceImageServicePath)) {
 
-                // The URL is stored before the download runs. If the download fails, the next call
-                // sees a matching URL and retries only because no saved file exists.
+                // The URL is stored before the download runs. If the download fails, it is cleared
+                // again, so the next call fetches it anew.
                 SPUtil.put("adviceServicePath", data.data.get(0).getPicture());
                 downloadAdviceImage(data.data);
             } else {
@@ -223,7 +223,7 @@ public class MainActivity extends LaMvpBaseActivity<ActivityMainBinding, UserPre
 
             @Override
             public void onFail() {
-
+                SPUtil.put("adviceServicePath", "");
             }
         }));
         thread.start();

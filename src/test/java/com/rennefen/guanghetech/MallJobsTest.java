@@ -193,6 +193,17 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
+    public void j13_aHotWordOpensItsResultsAlsoWhenNoFieldHasTheFocus() throws Exception {
+        AppDriver.joinedLogin();
+        MallSearchActivity search = AppDriver.launch(MallSearchActivity.class);
+        ViewGroup hot = search.findViewById(R.id.lvs);
+        AppDriver.until(() -> hot.getChildCount() == 5);
+        tap(hot.getChildAt(1));
+        SearchGoodsActivity result = follow(SearchGoodsActivity.class);
+        AppDriver.until(() -> rows(result, R.id.mall_recyclerview).size() == 1);
+    }
+
+    @Test
     public void j14_goodsDetailShowsTheProductAndItsCartIconOpensTheCartTab() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         homeGoods(main, "有机五常大米");

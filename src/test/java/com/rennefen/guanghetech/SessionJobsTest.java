@@ -13,7 +13,10 @@ import com.rennefen.guanghetech.module.welcome.GuideActivity;
 import com.rennefen.guanghetech.module.welcome.SplashActivity;
 import com.zenvavia.common.utils.SPUtil;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
 
 
 /** J1 guide, J2 splash routing, J3 login, from the launcher activity. */
@@ -51,6 +54,19 @@ public class SessionJobsTest extends AppTest {
         AppDriver.launch(SplashActivity.class);
         AppDriver.idle(3500);
         follow(JoinActivity.class);
+    }
+
+    @Test
+    public void j2_anAdvertSplashLeavesAlsoWhenItsLastTickComesLate() throws Exception {
+        SPUtil.put("isGuide", false);
+        SPUtil.put("hasNewAdvice", true);
+        SPUtil.put("adviceSavePath", AppDriver.picture("advert.png"));
+        AppDriver.launch(SplashActivity.class);
+        AppDriver.idle(2500);
+        // the main thread is held up for 1.6 s, so the next tick comes with under a second left
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1600));
+        AppDriver.idle(1500);
+        follow(LoginActivity.class);
     }
 
     @Test

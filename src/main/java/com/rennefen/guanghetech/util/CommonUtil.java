@@ -37,10 +37,10 @@ public class CommonUtil {
                     break;
                 }
             }
-            // No header matched, so a header keyed by involvProdId is appended, then the goods row
-            // after it. Later items join this header only if their prodId equals that id.
+            // No header matched, so a header keyed by prodId is appended, then the goods row
+            // after it. Later items with the same prodId join this header.
             if (isadd) {
-                shopping.setId(returnMap.get("involvProdId").toString());
+                shopping.setId(returnMap.get("prodId").toString());
                 shopping.setProdFullName(returnMap.get("prodFullName") + "");
                 shopping.setPic(returnMap.get("pic") + "");
                 shopping.setType(0);
@@ -79,8 +79,8 @@ public class CommonUtil {
 
     public static void hideFingerboard(Activity mContext) {
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Needs a focused view, because getCurrentFocus() returns null when nothing has focus.
-        imm.hideSoftInputFromWindow(mContext.getCurrentFocus().getWindowToken(),
+        // The window's token serves, so this works also when no view has focus.
+        imm.hideSoftInputFromWindow(mContext.getWindow().getDecorView().getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
     }
 

@@ -40,7 +40,7 @@ public class CircleProgressView extends View {
 
 
     public CircleProgressView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleProgressView(Context context, @Nullable AttributeSet attrs) {

@@ -37,8 +37,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends CommonActi
         if (mBinding != null) {
             setContentView(mBinding.getRoot());
         }
-        // savedInstanceState is not passed on, so initView here always receives null.
-        initView(null);
+        initView(savedInstanceState);
         initData();
     }
 

@@ -12,8 +12,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Registers itself as a channel under its class name and collects Rx subscriptions so they are
- * cancelled when the view is destroyed.
+ * Registers itself as a channel under its class name while it exists and collects Rx subscriptions
+ * so they are cancelled when the view is destroyed.
  */
 public abstract class CommonFragment extends Fragment implements IBaseView, IChannel {
 
@@ -32,10 +32,15 @@ public abstract class CommonFragment extends Fragment implements IBaseView, ICha
     public void onDestroyView() {
         super.onDestroyView();
         removeAllSubscription();
+        hideLoading();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // The registry is keyed by class name, so this also unregisters any other live instance of
         // the same class.
         ChannelManager.onDestroy(this);
-        hideLoading();
     }
 
     @Override
@@ -59,10 +64,9 @@ public abstract class CommonFragment extends Fragment implements IBaseView, ICha
     @Override
     public void removeAllSubscription() {
 
-        // Once unsubscribed, the composite stays that way, and anything added to it afterwards is
-        // unsubscribed at once.
+        // clear() unsubscribes what was added and keeps the composite usable, so a view created
+        // again from the same fragment can add its subscriptions.
         if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
-            mCompositeSubscription.unsubscribe();
             mCompositeSubscription.clear();
         }
     }

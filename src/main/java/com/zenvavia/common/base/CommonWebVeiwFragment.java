@@ -11,6 +11,8 @@ import android.webkit.WebViewClient;
 import com.zenvavia.common.R;
 import com.zenvavia.common.databinding.FragmentCommonWebviewBinding;
 
+import java.io.File;
+
 /**
  * Hosts a single WebView from fragment_common_webview. Subclasses override provideUrl and the
  * other provide hooks to customise it.
@@ -56,9 +58,10 @@ public abstract class CommonWebVeiwFragment extends BaseFragment<FragmentCommonW
         defaultSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
         defaultSetting.setDomStorageEnabled(true);
         defaultSetting.setDatabaseEnabled(true);
-        // getExternalCacheDir() returns null when external storage is unavailable, and this line
-        // then throws NullPointerException.
-        defaultSetting.setAppCachePath(mBinding.webview.getContext().getExternalCacheDir().getPath());
+        // getExternalCacheDir() returns null when external storage is unavailable; the internal
+        // cache directory is used then.
+        File cacheDir = mBinding.webview.getContext().getExternalCacheDir();
+        defaultSetting.setAppCachePath((cacheDir != null ? cacheDir : mBinding.webview.getContext().getCacheDir()).getPath());
         defaultSetting.setAppCacheEnabled(true);
         defaultSetting.setAllowFileAccess(true); // 设置可以访问文件
         defaultSetting.setJavaScriptEnabled(true);

@@ -10,6 +10,8 @@ import android.webkit.WebViewClient;
 
 import com.zenvavia.common.R;
 
+import java.io.File;
+
 /**
  * Activity version of the web fragment. Subclasses may override provideWebView to use a WebView
  * from their own layout.
@@ -64,8 +66,10 @@ public class CommonWebViewActivity<B extends ViewDataBinding> extends BaseActivi
         defaultSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
         defaultSetting.setDomStorageEnabled(true);
         defaultSetting.setDatabaseEnabled(true);
-        // Throws if the webview field is still null, or if getExternalCacheDir() returns null.
-        defaultSetting.setAppCachePath(webview.getContext().getExternalCacheDir().getPath());
+        // Throws if the webview field is still null. Without external storage the internal cache
+        // directory is used.
+        File cacheDir = webview.getContext().getExternalCacheDir();
+        defaultSetting.setAppCachePath((cacheDir != null ? cacheDir : webview.getContext().getCacheDir()).getPath());
         defaultSetting.setAppCacheEnabled(true);
         defaultSetting.setAllowFileAccess(true); // 设置可以访问文件
         defaultSetting.setJavaScriptEnabled(true);

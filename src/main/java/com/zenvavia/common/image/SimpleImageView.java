@@ -17,7 +17,8 @@ import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Image view that loads either a URL or a resource through ImageLoader. When the preview attribute
- * is set, tapping it opens a full-screen preview of the last URL given to setUrl or setHeader.
+ * is set, tapping it opens a full-screen preview of the URL given to setUrl or setHeader, unless a
+ * resource was set after it.
  */
 public class SimpleImageView extends AppCompatImageView {
 
@@ -51,6 +52,8 @@ public class SimpleImageView extends AppCompatImageView {
 
     public void setRes(int id) {
         this.image_id = id;
+        // A resource image has no URL to preview.
+        this.url = "";
         ImageLoader.load(this, id);
     }
 
@@ -62,6 +65,7 @@ public class SimpleImageView extends AppCompatImageView {
 
     public void setHeader(int header) {
         this.image_id = header;
+        this.url = "";
         ImageLoader.loadAvator(this, header);
     }
 

@@ -57,13 +57,13 @@ public class DefaultHttpSubscriber<T extends ApiResponse> extends Subscriber<T> 
         }
         if (t != null) {
             // List payloads are written back out as JSON and rebuilt, element by element, as
-            // instances of the response's own runtime class. The rebuilt items replace the old
+            // instances of the items' own runtime class. The rebuilt items replace the old
             // dataList contents in place.
             if (t.data instanceof BaseListResponse) {
                 List list = new ArrayList();
                 list.addAll(((BaseListResponse) t.data).dataList);
                 ((BaseListResponse) t.data).dataList.clear();
-                ((BaseListResponse) t.data).dataList.addAll(jsonToBeanList(new Gson().toJson(list), t.getClass()));
+                ((BaseListResponse) t.data).dataList.addAll(jsonToBeanList(new Gson().toJson(list), list.isEmpty() ? Object.class : (Class) list.get(0).getClass()));
             }
             // Only code 200 counts as success. Any other server code is passed on to onError
             // together with the server message.

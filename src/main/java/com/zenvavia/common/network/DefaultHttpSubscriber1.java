@@ -7,9 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 
-import java.lang.reflect.Type;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -30,11 +28,16 @@ import rx.Subscriber;
 public class DefaultHttpSubscriber1<T extends ApiResponse> extends Subscriber<String> {
 
 
-    public DefaultHttpSubscriber1(OnRequestCallBack1<T> callBack) {
+    public DefaultHttpSubscriber1(OnRequestCallBack1<T> callBack, Class<T> clazz) {
         mOnRequestCallBack = callBack;
+        mClazz = clazz;
     }
 
     private OnRequestCallBack1 mOnRequestCallBack;
+    /**
+     * The response class the string is parsed into.
+     */
+    private Class<T> mClazz;
     /**
      * Holds the most recently parsed response and is overwritten on every onNext.
      */
@@ -55,8 +58,7 @@ public class DefaultHttpSubscriber1<T extends ApiResponse> extends Subscriber<St
     public void onNext(String s) {
         // Everything below, including the callback calls themselves, runs inside this try block.
         try {
-            Type listType = new TypeToken<T>(){}.getType();
-            t = new Gson().fromJson(s, listType);
+            t = new Gson().fromJson(s, mClazz);
 
             // The response is parsed even without a callback, but nothing is reported.
             if (mOnRequestCallBack == null) {
@@ -64,12 +66,12 @@ public class DefaultHttpSubscriber1<T extends ApiResponse> extends Subscriber<St
             }
             if (t != null) {
                 // List payloads are round-tripped through JSON and rebuilt as instances of the
-                // response's runtime class.
+                // items' own runtime class.
                 if (t.data instanceof BaseListResponse) {
                     List list = new ArrayList();
                     list.addAll(((BaseListResponse) t.data).dataList);
                     ((BaseListResponse) t.data).dataList.clear();
-                    ((BaseListResponse) t.data).dataList.addAll(jsonToBeanList(new Gson().toJson(list), t.getClass()));
+                    ((BaseListResponse) t.data).dataList.addAll(jsonToBeanList(new Gson().toJson(list), list.isEmpty() ? Object.class : (Class) list.get(0).getClass()));
                 }
                 // Only code 200 is success. Other codes pass on the server code and message.
                 if (t.code == 200) {

@@ -130,9 +130,9 @@ public class RequestHelper<T extends ApiResponse> {
      * 合成url地址
      */
     private String getUrl() {
-        // An interface containing "http" is used as the full URL. Otherwise it is appended to the
-        // base, so "api/" and "user/info" give "api/user/info".
-        return TextUtils.isEmpty(mInterface) || !mInterface.contains("http") ? mBaseUrl + mInterface : "" + mInterface;
+        // An interface starting with "http" is used as the full URL. Otherwise it is appended to
+        // the base, so "api/" and "user/info" give "api/user/info".
+        return TextUtils.isEmpty(mInterface) || !mInterface.startsWith("http") ? mBaseUrl + mInterface : "" + mInterface;
     }
 
     /**

@@ -21,6 +21,7 @@ public class RequestHelper1 {
     private String TAG = getClass().getSimpleName();
     private String mBaseUrl;
     private String mInterface = null;
+    private Class mClazz = null;
 
     private HashMap<String, Object> mParms = new HashMap<>();
     private JsonObject parmBody = new JsonObject();
@@ -59,10 +60,11 @@ public class RequestHelper1 {
     }
 
     /**
-     * 定义返回的类型（不使用）
+     * 定义返回的类型
      */
     public RequestHelper1 clazz(@NonNull Class clazz) {
-        // The class argument is ignored. The parsed type comes from the subscriber.
+        // The subscriber parses the response string into this class.
+        mClazz = clazz;
         return this;
     }
 
@@ -109,8 +111,8 @@ public class RequestHelper1 {
      * 合成url地址
      */
     private String getUrl() {
-        // An interface containing "http" is used as is. Otherwise it is appended to mBaseUrl.
-        return TextUtils.isEmpty(mInterface) || !mInterface.contains("http") ? mBaseUrl + mInterface : "" + mInterface;
+        // An interface starting with "http" is used as is. Otherwise it is appended to mBaseUrl.
+        return TextUtils.isEmpty(mInterface) || !mInterface.startsWith("http") ? mBaseUrl + mInterface : "" + mInterface;
     }
 
     /**
@@ -148,7 +150,7 @@ public class RequestHelper1 {
         mOnRequestCallBack = callBack;
         // A new subscriber is created for each request, wrapping the given callback.
         return get()
-                .subscribe(new DefaultHttpSubscriber1(mOnRequestCallBack));
+                .subscribe(new DefaultHttpSubscriber1(mOnRequestCallBack, mClazz));
     }
 
     /**
@@ -157,7 +159,7 @@ public class RequestHelper1 {
     public Subscription post(OnRequestCallBack1 callBack) {
         mOnRequestCallBack = callBack;
         return post()
-                .subscribe(new DefaultHttpSubscriber1(mOnRequestCallBack));
+                .subscribe(new DefaultHttpSubscriber1(mOnRequestCallBack, mClazz));
     }
 
     private void printParm() {

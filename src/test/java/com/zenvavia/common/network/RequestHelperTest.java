@@ -45,6 +45,10 @@ public class RequestHelperTest {
         public int count;
     }
 
+    /** A response whose data is a page of goods. */
+    public static class GoodsPage extends ApiResponse<BaseListResponse<Goods>> {
+    }
+
     /** What the server saw of one request. */
     static class Seen {
         String method, path, body, token;
@@ -56,7 +60,28 @@ public class RequestHelperTest {
         int code;
         String message;
         Goods goods;
+        ApiResponse response;
+
+        void success(int code, String message, ApiResponse response) {
+            this.success = true;
+            this.code = code;
+            this.message = message;
+            this.response = response;
+            if (response instanceof Goods) {
+                this.goods = (Goods) response;
+            }
+            this.done = true;
+        }
+
+        void error(int code, String message) {
+            this.code = code;
+            this.message = message;
+            this.done = true;
+        }
     }
+
+    private static final String PAGE = "{\"code\":200,\"message\":\"ok\",\"data\":{\"dataList\":"
+            + "[{\"name\":\"tea\",\"count\":3},{\"name\":\"rice\",\"count\":1}]}}";
 
     private HttpServer server;
     private String base;
@@ -94,26 +119,46 @@ public class RequestHelperTest {
         server.stop(0);
     }
 
-    @SuppressWarnings("unchecked")
     private static Outcome post(RequestHelper helper) throws InterruptedException {
+        return post(helper, Goods.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Outcome post(RequestHelper helper, Class<? extends ApiResponse> clazz) throws InterruptedException {
         Outcome outcome = new Outcome();
-        helper.clazz(Goods.class).post(new OnRequestCallBack<Goods>() {
+        helper.clazz(clazz).post(new OnRequestCallBack<ApiResponse>() {
             @Override
-            public void onSuccess(int code, String message, Goods goods) {
-                outcome.success = true;
-                outcome.code = code;
-                outcome.message = message;
-                outcome.goods = goods;
-                outcome.done = true;
+            public void onSuccess(int code, String message, ApiResponse response) {
+                outcome.success(code, message, response);
             }
 
             @Override
             public void onError(int code, String message) {
-                outcome.code = code;
-                outcome.message = message;
-                outcome.done = true;
+                outcome.error(code, message);
             }
         });
+        return await(outcome);
+    }
+
+    /** The same through RequestHelper1, which hands the raw string to DefaultHttpSubscriber1. */
+    @SuppressWarnings("unchecked")
+    private static Outcome post1(RequestHelper1 helper, Class<? extends ApiResponse> clazz) throws InterruptedException {
+        Outcome outcome = new Outcome();
+        helper.clazz(clazz).post(new OnRequestCallBack1<ApiResponse>() {
+            @Override
+            public void onSuccess(int code, String message, ApiResponse response) {
+                outcome.success(code, message, response);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                outcome.error(code, message);
+            }
+        });
+        return await(outcome);
+    }
+
+    private static Outcome await(Outcome outcome) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!outcome.done && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -193,5 +238,28 @@ public class RequestHelperTest {
         Outcome httpError = post(RequestHelper.getInstance().interfac(base + "user/info"));
         assertEquals(0, httpError.code);
         assertEquals("哎呀~断网了", httpError.message);
+    }
+
+    @Test
+    public void aPageOfItemsReachesOnSuccessWithItsItems() throws Exception {
+        reply = PAGE;
+        Outcome page = post(RequestHelper.getInstance().interfac(base + "goods/list"), GoodsPage.class);
+        assertTrue(page.success);
+        Goods first = ((GoodsPage) page.response).data.dataList.get(0);
+        assertEquals("tea", first.name);
+        assertEquals(3, first.count);
+    }
+
+    @Test
+    public void theStringHelperParsesIntoTheGivenClassAndKeepsAPagesItems() throws Exception {
+        reply = "{\"code\":200,\"message\":\"ok\",\"data\":{\"name\":\"tea\",\"count\":3}}";
+        Outcome goods = post1(RequestHelper1.getInstance().interfac(base + "goods/info"), Goods.class);
+        assertTrue(goods.message, goods.success);
+        assertEquals("tea", goods.goods.data.name);
+
+        reply = PAGE;
+        Outcome page = post1(RequestHelper1.getInstance().interfac(base + "goods/list"), GoodsPage.class);
+        assertTrue(page.message, page.success);
+        assertEquals("rice", ((GoodsPage) page.response).data.dataList.get(1).name);
     }
 }

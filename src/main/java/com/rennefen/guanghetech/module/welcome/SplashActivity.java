@@ -63,7 +63,7 @@ public class SplashActivity extends LaMvpBaseActivity<ActivitySplashBinding, Use
                     int second = (int) (millisUntilFinished / 1000);
                     mBinding.tvJump.setText(second + "s 跳过");
                     // Leaving happens on the tick that reads 1, about a second before the timer
-                    // ends. That is why onFinish does nothing.
+                    // ends.
                     if (second == 1) {
                         jump();
                     }
@@ -71,7 +71,10 @@ public class SplashActivity extends LaMvpBaseActivity<ActivitySplashBinding, Use
 
                 @Override
                 public void onFinish() {
-
+                    // A late or skipped tick may never read 1; the end of the timer then leaves.
+                    if (!isFinishing()) {
+                        jump();
+                    }
                 }
             };
             countDownTimer.start();

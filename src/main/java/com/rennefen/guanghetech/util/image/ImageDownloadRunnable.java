@@ -113,8 +113,7 @@ public class ImageDownloadRunnable implements Runnable {
                     e.printStackTrace();
                 }
             }
-            // The bitmap is recycled here and must not be used after this call.
-            bmp.recycle();
+            // The bitmap belongs to Glide, which may hand it out again, so it is not recycled here.
         }
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(currentFile.getPath()))));
