@@ -245,11 +245,11 @@ public class GoodsInformationDialog extends Dialog {
         } else {
             if (type == 2) {
                 // The spec index is used only while it is within the price list.
-                if (proBeans.size() > labelsSizeIndex) {
+                if (proBeans != null && proBeans.size() > labelsSizeIndex) {
                     mCommitGoods.onCommit(prodId, proBeans.get(labelsSizeIndex).getId(),
                             tvNumber.getText().toString(), type);
                 }
-            } else if (type == 3) {
+            } else if (type == 3 && proBeans != null && proBeans.size() > labelsSizeIndex) {
                 onStartGoodsInformationActivity();
             }
             dismiss();

@@ -31,7 +31,7 @@ public interface MallHomeContract {
             super(iBaseView);
         }
 
-        abstract  void getGoodsList(int type,int page,int pageSize);
+        abstract  void getGoodsList(int page,int selectIndex,int selectPriceIndex);
         abstract  void getBannerImage(int type);
         abstract void  setItemType(List<GoodsBeanResponse> data,int  type);
         /**
@@ -42,7 +42,7 @@ public interface MallHomeContract {
 
     //Model层接口，负责访问数据
     interface MallHomeModel extends IBaseModel {
-        Observable<GoodsListResponse> getGoodsList(int type, int page, int pageSize);
+        Observable<GoodsListResponse> getGoodsList(int page, int selectIndex, int selectPriceIndex);
         Observable<HomeBannerResponse> getBannerImage(int type);
     }
 

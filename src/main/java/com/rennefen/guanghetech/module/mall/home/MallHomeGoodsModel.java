@@ -78,6 +78,7 @@ public class MallHomeGoodsModel extends BindModel<LayoutMallGoodsBinding> implem
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, mBinding.mallRecyclerview);
         adapter.setEmptyView(new EmptyViewModel(mContext,"暂无商品~", R.mipmap.icon_list_empty).getEmptyView());
+        adapter.addHeaderView(hendview);
         mBinding.mallRecyclerview.setAdapter(adapter);
         // Runs once, on the first layout pass, while the title bar is still visible so both
         // heights are measured. For example, a 600 px header and a 120 px title give hendHigh 480.

@@ -159,7 +159,10 @@ public class ConfirmOrderActivity extends LaMvpBaseActivity<ActivityOrderConfirm
             mPresenter.checkGoodPriceWeatherChange(response, this, carAdapter.getData());
             carAdapter.notifyDataSetChanged();
 
-            addAddress(response);
+            // An address the user has already picked is kept.
+            if (addressInfoBean == null) {
+                addAddress(response);
+            }
         }
 
     }

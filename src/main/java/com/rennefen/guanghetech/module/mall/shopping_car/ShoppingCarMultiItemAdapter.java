@@ -1,6 +1,5 @@
 package com.rennefen.guanghetech.module.mall.shopping_car;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -55,9 +54,7 @@ public class ShoppingCarMultiItemAdapter extends BaseMultiItemQuickAdapter<Shopp
                 ImageView iv = helper.getView(R.id.img);
                 ImageLoader.load(iv, item.getPic());
 
-                if (!TextUtils.isEmpty(item.getProdFullName())) {
-                    helper.setText(R.id.tv_name, item.getProdFullName());
-                }
+                helper.setText(R.id.tv_name, item.getProdFullName());
 
                 CheckBox cbSelect = helper.getView(R.id.select);
                 cbSelect.setChecked(item.getSelected());

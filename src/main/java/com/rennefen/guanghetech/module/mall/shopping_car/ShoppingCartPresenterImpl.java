@@ -7,8 +7,10 @@ import com.zenvavia.common.network.ApiResponse;
 import com.zenvavia.common.network.OnRequestCallBack;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ShoppingCartPresenterImpl extends ShoppingCartContract.ShoppingCartPresenter {
 
@@ -75,7 +77,7 @@ public class ShoppingCartPresenterImpl extends ShoppingCartContract.ShoppingCart
     @Override
     void upShoppingNumber(ShoppingCartGoodsBean item, int number) {
         mView.showLoading(true);
-        model.upShoppingNumber(new OnRequestCallBack<ApiResponse>() {
+        mView.addSubscription(model.upShoppingNumber(new OnRequestCallBack<ApiResponse>() {
             @Override
             public void onSuccess(int code, String msg, ApiResponse response) {
                 mView.onUpShoppingNumber(item,number);
@@ -87,13 +89,13 @@ public class ShoppingCartPresenterImpl extends ShoppingCartContract.ShoppingCart
                 mView.hideLoading();
                 mView.showTip(msg);
             }
-        },item,number);
+        },item,number));
     }
 
     @Override
     double getPriceCount(List<ShoppingCartGoodsBean> data) {
         double prices = 0;
-        DecimalFormat df = new DecimalFormat("####0.00");
+        DecimalFormat df = new DecimalFormat("####0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (data!=null) {
             for (ShoppingCartGoodsBean bean : data) {
                 if (bean.getSelected()) {
