@@ -16,13 +16,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rennefen.guanghetech.module.mall.address.AddressListActivity;
+import com.rennefen.guanghetech.module.mall.home.GoodsBeanResponse;
 import com.rennefen.guanghetech.module.mall.home.GoodsInformationActivity;
 import com.rennefen.guanghetech.module.mall.home.GoodsInformationDialog;
 import com.rennefen.guanghetech.module.mall.logistics.LogisticsActivity;
@@ -32,10 +37,13 @@ import com.rennefen.guanghetech.module.mall.order.detail.OrderDetailActivity;
 import com.rennefen.guanghetech.module.mall.order.list.OrderListFragment;
 import com.rennefen.guanghetech.module.mall.order.pay.BalancePayMessageActivity;
 import com.rennefen.guanghetech.module.mall.shopping_car.ConfirmOrderActivity;
+import com.rennefen.guanghetech.module.mall.shopping_car.ShoppingCartFragment;
 import com.rennefen.guanghetech.module.mall.shopping_car.ShoppingCartGoodsBean;
 import com.rennefen.guanghetech.widget.SelectPayTypeDialog;
 import com.zenvavia.common.utils.SPUtil;
 import com.zenvavia.common.widget.dialog.SimpleDialogTip;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,9 +78,14 @@ public class CartOrderJobsTest extends AppTest {
 
     /** An unpaid order of one 东北珍珠米 2.5kg (29.90 + 10.00 freight) made over the backend. */
     private static void unpaidOrder() throws Exception {
-        cart("p02-a", 1);
+        unpaidOrder("p02-a", 29.9);
+    }
+
+    /** An unpaid order of one item of a price under 99 (so 10.00 freight) made over the backend. */
+    private static void unpaidOrder(String priceId, double price) throws Exception {
+        cart(priceId, 1);
         api("shop/submitOrder", "{\"consignee\":\"张三\",\"phone\":\"13800000001\",\"provinces\":\"浙江省\",\"city\":\"杭州市\","
-                + "\"district\":\"西湖区\",\"doorplate\":\"文三路100号\",\"ids\":[\"p02-a\"],\"allPrice\":29.9,\"freight\":10.0}");
+                + "\"district\":\"西湖区\",\"doorplate\":\"文三路100号\",\"ids\":[\"" + priceId + "\"],\"allPrice\":" + price + ",\"freight\":10.0}");
     }
 
     /** A new MainActivity (the cart loads what the server holds) on its cart tab. */
@@ -199,6 +212,20 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
+    public void j17_theCartLoadsAgainWhenItsPageIsBuiltAnew() throws Exception {
+        AppDriver.joinedLogin();
+        cart("p01-a", 2, "p06-a", 1);
+        MainActivity main = cartTab();
+        AppDriver.until(() -> rows(main, R.id.recyclerview).size() == 2);
+        // the page's view is taken down and built again from the same fragment, as a pager does
+        FragmentManager fm = main.getSupportFragmentManager();
+        ShoppingCartFragment page = AppDriver.fragments(fm, ShoppingCartFragment.class).get(0);
+        fm.beginTransaction().detach(page).commitNow();
+        fm.beginTransaction().attach(page).commitNow();
+        AppDriver.until(() -> rows(main, R.id.recyclerview).size() == 2);
+    }
+
+    @Test
     public void j18_confirmShowsTheDefaultAddressAndTakesAPickedOne() throws Exception {
         AppDriver.joinedLogin();
         cart("p03-a", 1);
@@ -254,7 +281,8 @@ public class CartOrderJobsTest extends AppTest {
     public void j20_anUnpaidOrderIsPaidFromTheOrderList() throws Exception {
         AppDriver.joinedLogin();
         Billing.approve = orderNo -> true;
-        unpaidOrder();
+        // 红糖姜茶 29.80 + 10.00 freight: 39.8 * 100 is no whole number as a double
+        unpaidOrder("p16-a", 29.8);
         MyOrderActivity my = AppDriver.launch(MyOrderActivity.class);
         View unpaid = orderTab(my, 1);
         View first = row(unpaid, R.id.rv, 0);
@@ -263,6 +291,10 @@ public class CartOrderJobsTest extends AppTest {
         payByCard();
         follow(OrderSuccessActivity.class);
         assertEquals("待发货", serverOrder(0).get("statusDoc").getAsString());
+        // the card check, the code and the payment carry whole cents
+        assertTrue(logged("bank/enabled", "\"count\":3980"));
+        assertTrue(logged("pay/sms", "\"amount\":3980"));
+        assertTrue(logged("pay/payoff", "\"amount\":3980"));
     }
 
     @Test
@@ -273,7 +305,7 @@ public class CartOrderJobsTest extends AppTest {
         tap(main.findViewById(R.id.tv_order));
         MyOrderActivity my = follow(MyOrderActivity.class);
         View all = orderTab(my, 0);
-        AppDriver.until(() -> rows(all, R.id.rv).size() == 3);
+        AppDriver.until(() -> rows(all, R.id.rv).size() == 4);
         assertEquals("待付款", text(row(all, R.id.rv, 0), R.id.tv_order_list_status));
         assertEquals("合计：¥39.9", text(row(all, R.id.rv, 0), R.id.tv_order_total_price));
 
@@ -281,7 +313,7 @@ public class CartOrderJobsTest extends AppTest {
         AppDriver.until(() -> rows(unpaid, R.id.rv).size() == 1);
         AppDriver.until(() -> logged("order/getOrdersByStatus", "\"status\":0"));
         View done = orderTab(my, 3);
-        AppDriver.until(() -> rows(done, R.id.rv).size() == 2);
+        AppDriver.until(() -> rows(done, R.id.rv).size() == 3);
         assertEquals("查看物流", text(row(done, R.id.rv, 0), R.id.btn_right));
         View again = orderTab(my, 1);
         AppDriver.until(() -> rows(again, R.id.rv).size() == 1);
@@ -321,6 +353,77 @@ public class CartOrderJobsTest extends AppTest {
     // ---- rules
 
     @Test
+    public void orderListRules_aFailedRefreshOrLaterPageCanBeTriedAgain() throws Exception {
+        AppDriver.joinedLogin();
+        for (int k = 0; k < 3; k++) {
+            unpaidOrder();
+        }
+        MyOrderActivity my = AppDriver.launch(MyOrderActivity.class);
+        View all = orderTab(my, 0);
+        AppDriver.until(() -> rows(all, R.id.rv).size() == 5);
+        OrderListFragment list = AppDriver.fragments(my.getSupportFragmentManager(), OrderListFragment.class).stream()
+                .filter(f -> f.getView() == all).findFirst().get();
+        SwipeRefreshLayout pull = all.findViewById(R.id.swipe_refresh);
+        String token = (String) SPUtil.get("tokenid", "");
+        SPUtil.put("tokenid", "expired");
+
+        pull.setRefreshing(true);
+        list.onRefresh();
+        AppDriver.until(() -> logged("order/getOrdersByStatus", "-> 401"));
+        AppDriver.until(() -> !pull.isRefreshing());
+
+        // page 2 fails, then its footer asks for page 2 again
+        RecyclerView rv = all.findViewById(R.id.rv);
+        rv.scrollToPosition(5);
+        AppDriver.until(() -> logged("order/getOrdersByStatus", "\"pageindex\":2", "-> 401"));
+        SPUtil.put("tokenid", token);
+        tap(row(all, R.id.rv, 5));
+        AppDriver.until(() -> rows(all, R.id.rv).size() == 6);
+    }
+
+    @Test
+    public void logisticsRules_aRecordWithNoEventsYetAndAFailedRefreshEndTheirWait() throws Exception {
+        AppDriver.joinedLogin();
+        MyOrderActivity my = AppDriver.launch(MyOrderActivity.class);
+        View done = orderTab(my, 3);
+        ((RecyclerView) done.findViewById(R.id.rv)).scrollToPosition(2);
+        tap(row(done, R.id.rv, 2));
+        OrderDetailActivity detail = follow(OrderDetailActivity.class);
+        AppDriver.until(() -> logged("order/log", "SO202404010003", "-> 200"));
+        AppDriver.idle(200);
+        assertTrue(AppDriver.shows(detail, "订单编号：SO202404010003"));
+
+        ((RecyclerView) done.findViewById(R.id.rv)).scrollToPosition(0);
+        tap(row(done, R.id.rv, 0), R.id.btn_right);
+        LogisticsActivity track = follow(LogisticsActivity.class);
+        AppDriver.until(() -> rows(track, R.id.rv).size() == 3);
+        SwipeRefreshLayout pull = track.findViewById(R.id.srl);
+        SPUtil.put("tokenid", "expired");
+        pull.setRefreshing(true);
+        track.onRefresh();
+        AppDriver.until(() -> logged("order/log", "-> 401"));
+        AppDriver.until(() -> !pull.isRefreshing());
+    }
+
+    @Test
+    public void goodsRules_aProductWithoutSpecsIsNeitherAddedToTheCartNorOrdered() throws Exception {
+        MainActivity main = AppDriver.joinedLogin();
+        homeGoods(main, "有机五常大米");
+        tap(row(main, R.id.mall_recyclerview, 0));
+        GoodsInformationActivity detail = follow(GoodsInformationActivity.class);
+        AppDriver.until(() -> AppDriver.shows(detail, "有机五常大米"));
+        // the backend answers the product with no price list
+        detail.getGoodsInformation(new Gson().fromJson("{\"code\":200,\"data\":{\"Id\":\"p01\",\"prodFullName\":\"有机五常大米\"}}",
+                GoodsBeanResponse.class));
+        tap(detail.findViewById(R.id.tv_addshopping_car));
+        tap(dialog(GoodsInformationDialog.class).findViewById(R.id.btn_commit));
+        tap(detail.findViewById(R.id.tv_purchase));
+        tap(dialog(GoodsInformationDialog.class).findViewById(R.id.btn_commit));
+        assertNull(AppDriver.nextStarted());
+        assertFalse(logged("shop/save"));
+    }
+
+    @Test
     public void cartRules_totalsFollowSelectionAndQuantityStaysWithin0To99AndSettlingPassesThePlainTotal() throws Exception {
         AppDriver.joinedLogin();
         cart("p17-a", 99, "p16-a", 1);
@@ -352,6 +455,21 @@ public class CartOrderJobsTest extends AppTest {
         assertEquals("¥1999.9", text(c.get().getWindow().getDecorView(), R.id.goodsMoney));
         c.start().resume().visible();
         AppDriver.until(() -> "¥1999.90".equals(text(c.get().getWindow().getDecorView(), R.id.goodsMoney)));
+    }
+
+    @Test
+    public void cartRules_theTotalIsSummedWhereTheDeviceWritesADecimalComma() throws Exception {
+        AppDriver.joinedLogin();
+        cart("p01-a", 2, "p06-a", 1);
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MainActivity main = cartTab();
+            AppDriver.until(() -> rows(main, R.id.recyclerview).size() == 2);
+            assertEquals("¥186.0", cartTotal(main));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test
@@ -399,6 +517,8 @@ public class CartOrderJobsTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         tap(pay.findViewById(R.id.cdt));
         AppDriver.until(() -> !first.equals(server.billing.smsCode(orderNo)));
+        // the new voucher reaches the screen with the resend's answer
+        AppDriver.settle();
         AppDriver.type(pay, R.id.et_sms_code, server.billing.smsCode(orderNo));
         tap(pay.findViewById(R.id.tv_menu_left));
         follow(OrderSuccessActivity.class);

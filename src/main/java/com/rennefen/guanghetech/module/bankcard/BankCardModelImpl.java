@@ -79,12 +79,12 @@ public class BankCardModelImpl implements BankCardContract.BankCardModel {
 
     @Override
     public Subscription checkBankCardSupport(String bankCardNumber, double count, OnRequestCallBack onRequestCallBack) {
-        // count is sent times 100 as a double, e.g. 12.5 is sent as 1250.0 and 0 as 0.0.
+        // count is sent in whole cents, e.g. 12.5 is sent as 1250 and 0 as 0.
         return RequestHelper.getInstance()
                 .interfac("https://api.example/bank/enabled")
                 .clazz(ApiResponse.class)
                 .addParm("bankCard", bankCardNumber)
-                .addParm("count", count * 100)
+                .addParm("count", Math.round(count * 100))
                 .post(onRequestCallBack);
     }
 }

@@ -61,6 +61,13 @@ public class LogisticsActivity extends LaMvpBaseActivity<ActivityLogisticsBindin
     }
 
     @Override
+    public void hideLoading() {
+        // both answers end a pull to refresh, a failed one too
+        super.hideLoading();
+        mBinding.srl.setRefreshing(false);
+    }
+
+    @Override
     protected LogisticsPresenterImpl createPresenter() {
         return new LogisticsPresenterImpl(this);
     }

@@ -27,12 +27,17 @@ public class LogisticsAdapter extends BaseQuickAdapter<LogisticsResponse.Logisti
             ((TextView)helper.getView(R.id.tv_time)).setTextColor(App.getInstance().getResources().getColor(R.color.colorDark));
             helper.getView(R.id.iv_icon).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_icon2).setVisibility(View.GONE);
+            helper.getView(R.id.view_bottom).setVisibility(View.VISIBLE);
+            helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
         }
         else if(helper.getAdapterPosition() == getData().size() -1){
             helper.getView(R.id.iv_icon).setVisibility(View.GONE);
             helper.getView(R.id.iv_icon2).setVisibility(View.VISIBLE);
             helper.getView(R.id.view_bottom).setVisibility(View.GONE);
             helper.getView(R.id.view_line).setVisibility(View.GONE);
+            helper.getView(R.id.view_top).setBackgroundColor(App.getInstance().getResources().getColor(R.color.line_logistics));
+            ((TextView)helper.getView(R.id.tv_content)).setTextColor(App.getInstance().getResources().getColor(R.color.text_logistics));
+            ((TextView)helper.getView(R.id.tv_time)).setTextColor(App.getInstance().getResources().getColor(R.color.text_logistics));
         }
         else {
             helper.getView(R.id.view_top).setBackgroundColor(App.getInstance().getResources().getColor(R.color.line_logistics));

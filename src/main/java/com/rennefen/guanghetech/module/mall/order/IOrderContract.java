@@ -10,6 +10,8 @@ import rx.Subscription;
 public interface IOrderContract {
     interface IOrderListView<T> extends IBaseView {
         void getOrderListSuccess(T data);
+
+        void getOrderListFail(int pageIndex);
     }
 
     interface IOrderDetailView<T> extends IBaseView {

@@ -50,6 +50,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailResponse, Base
         // show 2 plus the toggle.
         if (item.getDetails().size() > 2) {
             tv_lookAll.setVisibility(View.VISIBLE);
+            tv_lookAll.setText(mContext.getResources().getString(R.string.look_all_product));
             adapter.addData(item.getDetails().get(0));
             adapter.addData(item.getDetails().get(1));
         } else {

@@ -126,6 +126,16 @@ public class OrderListFragment extends LaMvpBaseFragment<FragmentOrderlistBindin
         handlerData(response);
     }
 
+    @Override
+    public void getOrderListFail(int pageIndex) {
+        mBinding.swipeRefresh.setRefreshing(false);
+        // a failed later page is asked for again when the footer is tapped
+        if (pageIndex > 1) {
+            mCurrentPage = pageIndex - 1;
+            mAdapter.loadMoreFail();
+        }
+    }
+
     private void handlerData(OrderListResponse data) {
         // Multi-page results: page 1 replaces the list and later pages append to it.
         if (data.getTotalPages() > 1) {

@@ -37,6 +37,7 @@ public class OrderListPresenterImpl extends IOrderContract.OrderListPresenter {
                     // No space is added, e.g. "timeout" with code 504 shows "timeoutcode=504".
                     mView.showTip(msg + "code=" + code);
                     mView.hideLoading();
+                    mView.getOrderListFail(pageIndex);
                 }
             }
 

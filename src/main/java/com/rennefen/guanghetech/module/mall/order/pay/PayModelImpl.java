@@ -24,7 +24,7 @@ public class PayModelImpl implements IBaseModel {
                 .addParm("idNo", idNo)
                 .addParm("idCardType", idCardType)
                 .addParm("orderNo", orderNo)
-                .addParm("amount", amount * 100)
+                .addParm("amount", Math.round(amount * 100))
                 .post();
     }
 
@@ -45,7 +45,7 @@ public class PayModelImpl implements IBaseModel {
                 .addParm("idNo", idNo)
                 .addParm("idCardType", idCardType)
                 .addParm("orderNo", orderNo)
-                .addParm("amount", amount * 100)
+                .addParm("amount", Math.round(amount * 100))
                 .addParm("smsId", smsId)
                 .addParm("smsCode", smsCode)
                 .addParm("orderDesc", orderDesc)
