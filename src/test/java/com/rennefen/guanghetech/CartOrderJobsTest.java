@@ -10,6 +10,7 @@ import static com.rennefen.guanghetech.MallJobsTest.tap;
 import static com.rennefen.guanghetech.MallJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Billing;
 
@@ -392,6 +394,7 @@ public class CartOrderJobsTest extends AppTest {
         AppDriver.until(() -> logged("order/log", "SO202404010003", "-> 200"));
         AppDriver.idle(200);
         assertTrue(AppDriver.shows(detail, "订单编号：SO202404010003"));
+        assertNotEquals("发生了错误", ShadowToast.getTextOfLatestToast());
 
         ((RecyclerView) done.findViewById(R.id.rv)).scrollToPosition(0);
         tap(row(done, R.id.rv, 0), R.id.btn_right);
