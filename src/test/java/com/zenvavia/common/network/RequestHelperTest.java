@@ -54,15 +54,16 @@ public class RequestHelperTest {
         String method, path, body, token;
     }
 
-    /** What the callback got. */
-    static class Outcome {
+    /** What the callback got; it is the callback of both helpers. */
+    static class Outcome implements OnRequestCallBack<ApiResponse>, OnRequestCallBack1<ApiResponse> {
         volatile boolean done, success;
         int code;
         String message;
         Goods goods;
         ApiResponse response;
 
-        void success(int code, String message, ApiResponse response) {
+        @Override
+        public void onSuccess(int code, String message, ApiResponse response) {
             this.success = true;
             this.code = code;
             this.message = message;
@@ -73,7 +74,8 @@ public class RequestHelperTest {
             this.done = true;
         }
 
-        void error(int code, String message) {
+        @Override
+        public void onError(int code, String message) {
             this.code = code;
             this.message = message;
             this.done = true;
@@ -126,35 +128,14 @@ public class RequestHelperTest {
     @SuppressWarnings("unchecked")
     private static Outcome post(RequestHelper helper, Class<? extends ApiResponse> clazz) throws InterruptedException {
         Outcome outcome = new Outcome();
-        helper.clazz(clazz).post(new OnRequestCallBack<ApiResponse>() {
-            @Override
-            public void onSuccess(int code, String message, ApiResponse response) {
-                outcome.success(code, message, response);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                outcome.error(code, message);
-            }
-        });
+        helper.clazz(clazz).post(outcome);
         return await(outcome);
     }
 
     /** The same through RequestHelper1, which hands the raw string to DefaultHttpSubscriber1. */
-    @SuppressWarnings("unchecked")
     private static Outcome post1(RequestHelper1 helper, Class<? extends ApiResponse> clazz) throws InterruptedException {
         Outcome outcome = new Outcome();
-        helper.clazz(clazz).post(new OnRequestCallBack1<ApiResponse>() {
-            @Override
-            public void onSuccess(int code, String message, ApiResponse response) {
-                outcome.success(code, message, response);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                outcome.error(code, message);
-            }
-        });
+        helper.clazz(clazz).post(outcome);
         return await(outcome);
     }
 
