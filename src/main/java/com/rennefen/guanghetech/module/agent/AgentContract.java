@@ -41,7 +41,7 @@ public interface AgentContract {
 
     interface AgentUnderView extends IBaseView {
 
-        String getUserId_2();
+        String getAgentId();
 
         void getAgentUnderList(AgentUnderResponse response);
     }

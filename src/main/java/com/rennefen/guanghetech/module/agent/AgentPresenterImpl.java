@@ -46,7 +46,7 @@ public class AgentPresenterImpl extends AgentContract.AgentPresenter {
     @Override
     void getAgentUnderList(int currentPage) {
         mAgentUnderView.showLoading(true);
-        mAgentUnderView.addSubscription(model.getAgentUnderList(mAgentUnderView.getUserId_2(), currentPage, new OnRequestCallBack<AgentUnderResponse>() {
+        mAgentUnderView.addSubscription(model.getAgentUnderList(mAgentUnderView.getAgentId(), currentPage, new OnRequestCallBack<AgentUnderResponse>() {
             @Override
             public void onSuccess(int code, String msg, AgentUnderResponse response) {
                 mAgentUnderView.hideLoading();

@@ -77,7 +77,7 @@ public class AgentThreeActivity extends LaMvpBaseActivity<ActivityAgentThreeBind
     }
 
     @Override
-    public String getUserId_2() {
+    public String getAgentId() {
         return userId;
     }
 

@@ -58,7 +58,7 @@ public class AgentTreeActivity extends LaMvpBaseActivity<ActivityAgentTreeBindin
     }
 
     @Override
-    public String getUserId_2() {
+    public String getAgentId() {
         // This screen is started without a user id, so the request carries a null Id.
         return null;
     }

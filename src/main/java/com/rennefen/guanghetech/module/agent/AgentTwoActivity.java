@@ -77,7 +77,7 @@ public class AgentTwoActivity extends LaMvpBaseActivity<ActivityAgentTwoBinding,
     }
 
     @Override
-    public String getUserId_2() {
+    public String getAgentId() {
         return userId;
     }
 
