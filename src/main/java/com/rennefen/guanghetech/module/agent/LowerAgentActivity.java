@@ -73,7 +73,7 @@ public class LowerAgentActivity extends LaMvpBaseActivity<ActivityLowerAgentBind
         });
 
 
-        mAdapter = new AgentAdapter(R.layout.item_lower_agent, 1);
+        mAdapter = new AgentAdapter(R.layout.item_lower_agent, AgentAdapter.TYPE1);
         mBinding.srl.setColorSchemeResources(R.color.colorPrimary);
         mBinding.srl.setOnRefreshListener(this);
 
@@ -139,11 +139,11 @@ public class LowerAgentActivity extends LaMvpBaseActivity<ActivityLowerAgentBind
         // switches.
         if (response.data.getPageIndex() == 1) {
             currentPage = 1;
-            mAdapter.setNewData((response.data).getDataList());
+            mAdapter.setNewData(response.data.getDataList());
         } else {
-            if ((response.data).getDataList() != null && (response.data).getDataList().size() > 0) {
+            if (response.data.getDataList() != null && response.data.getDataList().size() > 0) {
                 currentPage = response.data.getPageIndex();
-                mAdapter.addData((response.data).getDataList());
+                mAdapter.addData(response.data.getDataList());
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd(true);
