@@ -60,9 +60,9 @@ public class MyBankCardActivity extends LaMvpBaseActivity<ActivityMyBankCardBind
             // In choose mode the tapped card goes to the withdrawal screen, otherwise to its
             // details screen.
             if(getIntent().getBooleanExtra("isChooseBankCard",false)) {
-                WithDrawalsActivity.start(this, (BankCardBean) model);
+                WithDrawalsActivity.start(this, model);
             } else {
-                BankCardDetailsActivity.start(this,(BankCardBean)model);
+                BankCardDetailsActivity.start(this, model);
             }
         });
         mBinding.btnAddBank.setOnClickListener(view -> AddBankCardActivity.start(this));
