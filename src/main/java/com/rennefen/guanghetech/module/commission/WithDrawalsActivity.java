@@ -84,18 +84,18 @@ public class WithDrawalsActivity extends LaMvpBaseActivity<ActivityWithdrawalsBi
 
             @Override
             public void afterTextChanged(Editable edt) {
-                String temp = edt.toString();
+                String text = edt.toString();
                 // Runs on the untrimmed text. The delete below fires this watcher again, so the
                 // trimmed text is checked too.
-                setMoneyLimit(temp);
+                setMoneyLimit(text);
 
                 // keep at most two decimal places
-                int posDot = temp.indexOf(".");
+                int posDot = text.indexOf(".");
                 // Text with no dot, or with the dot first, is left untouched.
                 if (posDot <= 0) {
                     return;
                 }
-                if (temp.length() - posDot - 1 > 2) {
+                if (text.length() - posDot - 1 > 2) {
                     // Drops the third decimal: "1.234" has its dot at 1, so index 4 goes and
                     // "1.23" remains. A longer paste loses one char per re-entry.
                     edt.delete(posDot + 3, posDot + 4);

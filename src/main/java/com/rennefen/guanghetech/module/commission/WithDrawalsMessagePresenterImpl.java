@@ -40,9 +40,9 @@ public class WithDrawalsMessagePresenterImpl extends WithDrawalsConstract.WithDr
     }
 
     private void setRefreshData(double totalMoney, double withDrawalsMoney) {
-        double data = totalMoney - withDrawalsMoney;
+        double balance = totalMoney - withDrawalsMoney;
         UserInfo userInfo = User.getInstance().getUserInfo();
-        userInfo.setWithdrawRebate(FormatUtil.formatTwoDecimalPoint(String.valueOf(data)));
+        userInfo.setWithdrawRebate(FormatUtil.formatTwoDecimalPoint(String.valueOf(balance)));
         User.getInstance().updateUserInfo(userInfo);
 
         //刷新佣金和用户资料

@@ -54,9 +54,9 @@ public class WithDrawalsPresenterImpl extends WithDrawalsConstract.WithDrawalsPr
         // Caches the new balance locally, e.g. 100 - 30.5 = 69.5 passed through
         // formatTwoDecimalPoint. It then tells the commission and profile screens to refresh with
         // code 1.
-        double data = totalMoney - withDrawalsMoney;
+        double balance = totalMoney - withDrawalsMoney;
         UserInfo userInfo = User.getInstance().getUserInfo();
-        userInfo.setWithdrawRebate(FormatUtil.formatTwoDecimalPoint(String.valueOf(data)));
+        userInfo.setWithdrawRebate(FormatUtil.formatTwoDecimalPoint(String.valueOf(balance)));
         User.getInstance().updateUserInfo(userInfo);
 
         //刷新佣金和用户资料
