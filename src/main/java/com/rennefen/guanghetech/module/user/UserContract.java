@@ -38,8 +38,8 @@ public interface UserContract {
      * pass their argument to BitmapUtil.convertImageFileToString.
      */
     abstract class Presenter extends BasePresenter<IBaseView> {
-        public Presenter(IBaseView loginView) {
-            super(loginView);
+        public Presenter(IBaseView view) {
+            super(view);
         }
 
         public abstract void login(String userName, String pwd);
@@ -50,9 +50,9 @@ public interface UserContract {
 
         public abstract void getUserInfo();
 
-        public abstract void uploadAvator(String avatorHex);
+        public abstract void uploadAvator(String avatorPath);
 
-        public abstract void uploadIdCard(String idcardHex);
+        public abstract void uploadIdCard(String idCardPath);
 
         public abstract void changePhone(String phone, String regNum);
     }

@@ -179,11 +179,11 @@ public class UserPresenterImpl extends UserContract.Presenter {
     }
 
     @Override
-    public void uploadAvator(String avatorHex) {
+    public void uploadAvator(String avatorPath) {
         // Converts the file, then uploads with type 0. The view must implement AvatorView, because
         // the result is cast to it. Only the first returned URL is passed on.
         mView.showLoading(true);
-        BitmapUtil.convertImageFileToString(Arrays.asList(avatorHex), new BitmapUtil.OnCompressListener() {
+        BitmapUtil.convertImageFileToString(Arrays.asList(avatorPath), new BitmapUtil.OnCompressListener() {
             @Override
             public void onSuccess(List<String> result) {
                 if (result != null && result.size() > 0) {
@@ -207,10 +207,10 @@ public class UserPresenterImpl extends UserContract.Presenter {
     }
 
     @Override
-    public void uploadIdCard(String idcardHex) {
+    public void uploadIdCard(String idCardPath) {
         // Same flow as uploadAvator, but uses type 1. The view must implement IdCardView.
         mView.showLoading(true);
-        BitmapUtil.convertImageFileToString(Arrays.asList(idcardHex), new BitmapUtil.OnCompressListener() {
+        BitmapUtil.convertImageFileToString(Arrays.asList(idCardPath), new BitmapUtil.OnCompressListener() {
             @Override
             public void onSuccess(List<String> result) {
                 if (result != null && result.size() > 0) {
