@@ -60,7 +60,6 @@ public class ResetPwdActivity extends LaBaseActivity<ActivityResetPwdBinding>{
 
     @Override
     public void showTip(String msg) {
-        // A duration of 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(mBinding.getRoot(),msg,0).show();
+        Snackbar.make(mBinding.getRoot(),msg,Snackbar.LENGTH_LONG).show();
     }
 }

@@ -41,7 +41,7 @@ public class ResetPwdFragment extends LaMvpBaseFragment<FragmentResetPwdBinding,
     @Override
     public void showTip(String msg) {
         SystemUtil.hideSoftInput(getContext(),mBinding.getRoot());
-        Snackbar.make(mBinding.getRoot(),msg,0).show();
+        Snackbar.make(mBinding.getRoot(),msg,Snackbar.LENGTH_LONG).show();
     }
 
 

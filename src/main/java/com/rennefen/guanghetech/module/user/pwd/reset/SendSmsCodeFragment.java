@@ -73,7 +73,7 @@ public class SendSmsCodeFragment extends LaMvpBaseFragment<FragmentSendSmsCodeBi
     @Override
     public void showTip(String msg) {
         SystemUtil.hideSoftInput(getContext(),mBinding.getRoot());
-        Snackbar.make(mBinding.getRoot(),msg,0).show();
+        Snackbar.make(mBinding.getRoot(),msg,Snackbar.LENGTH_LONG).show();
 
     }
 }
