@@ -43,11 +43,11 @@ public class MeFragment extends LaMvpBaseFragment<FragmentMe1Binding, UserContra
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // Width -1 is MATCH_PARENT. Both spacer views take exactly the status bar height.
+        // Both spacer views take exactly the status bar height.
         mBinding.vStatusBar.setLayoutParams(
-                new LinearLayout.LayoutParams(-1, ScreenUtils.getStatusHeight(getActivity())));
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusHeight(getActivity())));
         mBinding.vStatusBar1.setLayoutParams(
-                new LinearLayout.LayoutParams(-1, ScreenUtils.getStatusHeight(getActivity())));
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusHeight(getActivity())));
 
         mBinding.rlToolbar.setOnClickListener(v -> PersonalInfoActivity.start(getContext()));
         mBinding.tvCommission.setOnClickListener(v -> Commission2Activity.start(getContext()));

@@ -37,8 +37,8 @@ public class PersonalInfoActivity extends LaMvpBaseActivity<ActivityPersonalInfo
     }
 
     /**
-     * This records which slot the next picked image fills. All three pickers share request code
-     * 233, so this field is the only thing that tells their results apart.
+     * This records which slot the next picked image fills. All three pickers share
+     * PhotoPicker.REQUEST_CODE, so this field is the only thing that tells their results apart.
      */
     private int mSelectImageType = SELECT_AVATOR;
 
@@ -71,21 +71,21 @@ public class PersonalInfoActivity extends LaMvpBaseActivity<ActivityPersonalInfo
             PhotoPicker.builder()
                     .setPhotoCount(1)
                     .setShowCamera(true)
-                    .start(this, 233);
+                    .start(this, PhotoPicker.REQUEST_CODE);
         });
         mBinding.ivIdCardFont.setOnClickListener(v -> {
             mSelectImageType = SELECT_ID_CARD_FONT;
             PhotoPicker.builder()
                     .setPhotoCount(1)
                     .setShowCamera(true)
-                    .start(this, 233);
+                    .start(this, PhotoPicker.REQUEST_CODE);
         });
         mBinding.ivIdCardBack.setOnClickListener(v -> {
             mSelectImageType = SELECT_ID_CARD_BACK;
             PhotoPicker.builder()
                     .setPhotoCount(1)
                     .setShowCamera(true)
-                    .start(this, 233);
+                    .start(this, PhotoPicker.REQUEST_CODE);
         });
         mBinding.llSex.setOnClickListener(v -> new SexPickModule(this, sex ->
             mBinding.tvSex.setText(sex)
@@ -144,9 +144,9 @@ public class PersonalInfoActivity extends LaMvpBaseActivity<ActivityPersonalInfo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with other request codes, or a pick that did not return RESULT_OK, are ignored.
-        if(resultCode == RESULT_OK && requestCode == 233){
+        if(resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE){
             if(data != null){
-                ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 if(photos != null && photos.size() > 0){
                     if(mSelectImageType == SELECT_AVATOR) {
                         uploadAvator(photos.get(0));
