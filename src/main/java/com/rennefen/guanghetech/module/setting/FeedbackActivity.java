@@ -132,11 +132,11 @@ public class FeedbackActivity extends LaBaseActivity<ActivityFeedbackBinding> {
      * On success the server message is shown and the screen closes after a delay. On error it
      * stays open, so the user can submit again.
      */
-    private void commit(String content,List<String> image){
+    private void commit(String content,List<String> pictures){
         addSubscription(RequestHelper.getInstance().interfac("http://api.example/idea/add")
                 .clazz(ApiResponse.class)
                 .addParm("content",content)
-                .addParm("pictures",image)
+                .addParm("pictures",pictures)
                 .post(new OnRequestCallBack<ApiResponse>() {
                     @Override
                     public void onSuccess(int code, String msg, ApiResponse data) {
