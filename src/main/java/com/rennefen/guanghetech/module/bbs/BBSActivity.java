@@ -90,15 +90,15 @@ public class BBSActivity extends LaBaseActivity<ActivityBbsBinding> implements B
     public void onDo(int code, Object... objects) {
         super.onDo(code, objects);
         switch (code) {
-            case 9:
+            case RefreshBbsUtil.PUBLISH:
                 showBBSPublishDialog();
                 break;
-            case 4:
+            case RefreshBbsUtil.ME_LIST:
                 if (fragments != null && fragments.size() > 2 && fragments.get(3) instanceof BBSMeFragment) {
                     ((BBSMeFragment) fragments.get(3)).refreshList();
                 }
                 break;
-            case 3:
+            case RefreshBbsUtil.ME_HEADER:
                 if (fragments != null && fragments.size() > 2 && fragments.get(3) instanceof BBSMeFragment) {
                     ((BBSMeFragment) fragments.get(3)).refreshHeader();
                 }

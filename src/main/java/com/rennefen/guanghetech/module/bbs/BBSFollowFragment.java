@@ -173,7 +173,7 @@ public class BBSFollowFragment extends LaMvpBaseFragment<FragmentBbsFollowBindin
             }
         }
         mAdapter.notifyDataSetChanged();
-        RefreshBbsUtil.followToRefresh(1);
+        RefreshBbsUtil.followToRefresh(RefreshBbsUtil.HOME1);
     }
 
     /**
@@ -212,7 +212,7 @@ public class BBSFollowFragment extends LaMvpBaseFragment<FragmentBbsFollowBindin
 
         //如果是自己
         if (Id.equals(User.getInstance().getUserInfo().getId())) {
-            RefreshBbsUtil.thumbsUpToRefresh(1);
+            RefreshBbsUtil.thumbsUpToRefresh(RefreshBbsUtil.HOME1);
         }
     }
 

@@ -172,12 +172,12 @@ public class BBSFragment extends LaBaseFragment<FragmentBbsBinding> {
         // Code 1 refreshes tab 0 and code 2 refreshes tab 1; other codes only reach super. The
         // null and size checks skip calls that arrive before initFragment has built the list.
         switch (code) {
-            case 1:
+            case RefreshBbsUtil.HOME1:
                 if (fragments != null && fragments.size() > 1 && fragments.get(0) instanceof BBSFollowFragment) {
                     ((BBSFollowFragment) fragments.get(0)).onRefresh();
                 }
                 break;
-            case 2:
+            case RefreshBbsUtil.HOME2:
                 if (fragments != null && fragments.size() > 1 && fragments.get(1) instanceof BBSFollowFragment) {
                     ((BBSFollowFragment) fragments.get(1)).onRefresh();
                 }

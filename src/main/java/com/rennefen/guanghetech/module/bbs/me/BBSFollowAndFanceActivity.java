@@ -99,7 +99,7 @@ public class BBSFollowAndFanceActivity extends LaMvpBaseActivity<ActivityBbsFoll
         super.onBackPressed();
         // This only runs after a successful add/del. Code 5 is the same code that makes onDo
         // reload page 1.
-        if(isSuccessClick) RefreshBbsUtil.followToRefresh(5);
+        if(isSuccessClick) RefreshBbsUtil.followToRefresh(RefreshBbsUtil.ME_DETAILS);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class BBSFollowAndFanceActivity extends LaMvpBaseActivity<ActivityBbsFoll
     public void onDo(int code, Object... objects) {
         super.onDo(code, objects);
         switch (code) {
-            case 5:
+            case RefreshBbsUtil.ME_DETAILS:
                 onRefresh();
                 break;
         }

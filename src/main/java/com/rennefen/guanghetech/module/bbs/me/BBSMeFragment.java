@@ -275,12 +275,12 @@ public class BBSMeFragment extends LaMvpBaseFragment<FragmentBbsMeBinding, BBSPr
 
   @Override public void getFollowAdd(FollowBean data) {
     setFollowBtnStyle(1);
-    RefreshBbsUtil.followToRefresh(5);
+    RefreshBbsUtil.followToRefresh(RefreshBbsUtil.ME_DETAILS);
   }
 
   @Override public void getFollowDel(FollowBean data) {
     setFollowBtnStyle(0);
-    RefreshBbsUtil.followToRefresh(5);
+    RefreshBbsUtil.followToRefresh(RefreshBbsUtil.ME_DETAILS);
   }
 
   @Override public void getThumbsUpForDyn() {
@@ -309,7 +309,7 @@ public class BBSMeFragment extends LaMvpBaseFragment<FragmentBbsMeBinding, BBSPr
       mAdapter.getItem(mPosition).setLikeNum(nber);
     }
     mAdapter.notifyDataSetChanged();
-    RefreshBbsUtil.thumbsUpToRefresh(4);
+    RefreshBbsUtil.thumbsUpToRefresh(RefreshBbsUtil.ME_LIST);
   }
 
   @Override public void delPostSuccess() {

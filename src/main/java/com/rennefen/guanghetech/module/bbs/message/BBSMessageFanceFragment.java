@@ -116,7 +116,7 @@ public class BBSMessageFanceFragment extends LaMvpBaseFragment<FragmentCommonLis
         }
         // This is a full rebind because more than one row may have changed.
         mAdapter.notifyDataSetChanged();
-        RefreshBbsUtil.followToRefresh(5);
+        RefreshBbsUtil.followToRefresh(RefreshBbsUtil.ME_DETAILS);
     }
 
     @Override

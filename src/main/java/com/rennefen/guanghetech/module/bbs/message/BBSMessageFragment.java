@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.rennefen.guanghetech.R;
 import com.rennefen.guanghetech.base.LaBaseFragment;
 import com.rennefen.guanghetech.databinding.FragmentBbsMessageBinding;
+import com.rennefen.guanghetech.module.bbs.RefreshBbsUtil;
 import com.rennefen.guanghetech.widget.CommonFragmentViewPagerAdapter;
 import com.zenvavia.common.utils.ScreenUtils;
 
@@ -38,9 +40,9 @@ public class BBSMessageFragment extends LaBaseFragment<FragmentBbsMessageBinding
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // The spacer spans full width (-1) and is as tall as the system status bar, so the content
+        // The spacer spans full width and is as tall as the system status bar, so the content
         // starts below it.
-        mBinding.vStatusBar.setLayoutParams(new LinearLayout.LayoutParams(-1,
+        mBinding.vStatusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ScreenUtils.getStatusHeight(mContext)));
         mBinding.ivBack.setOnClickListener(v -> getActivity().finish());
         mBinding.rbBbsMsgPrice.setOnTouchListener(new View.OnTouchListener() {
@@ -117,19 +119,19 @@ public class BBSMessageFragment extends LaBaseFragment<FragmentBbsMessageBinding
         super.onDo(code, objects);
         switch (code) {
             // The badge shows only when a count is passed. Calling with no arguments hides it.
-            case 6://获取新增点赞数量
+            case RefreshBbsUtil.MSG_PRICE://获取新增点赞数量
                 if (objects.length > 0) {
                     mBinding.tvThumbsup.setText(String.valueOf(objects[0]));
                 }
                 mBinding.tvThumbsup.setVisibility(objects.length > 0 ? View.VISIBLE : View.GONE);
                 break;
-            case 7://获取新增粉丝数量
+            case RefreshBbsUtil.MSG_FANCE://获取新增粉丝数量
                 if (objects.length > 0) {
                     mBinding.tvFans.setText(String.valueOf(objects[0]));
                 }
                 mBinding.tvFans.setVisibility(objects.length > 0 ? View.VISIBLE : View.GONE);
                 break;
-            case 8://刷新消息列表
+            case RefreshBbsUtil.MSG://刷新消息列表
                 // The null, size and type checks make a refresh request that arrives before
                 // initFragment, or after the order changes, do nothing.
                 if (fragments != null && fragments.size() > 1 && fragments.get(0) instanceof BBSMessagePriceFragment) {
