@@ -140,14 +140,14 @@ public class BBSFollowFragment extends LaMvpBaseFragment<FragmentBbsFollowBindin
 
     @Override
     public void getFollowAdd(FollowBean bean) {
-        isStatus(mAdapter.getData(),true,mPosition);
+        setFollowStatus(mAdapter.getData(),true,mPosition);
     }
 
 
 
     @Override
     public void getFollowDel(FollowBean bean) {
-        isStatus(mAdapter.getData(),false,mPosition);
+        setFollowStatus(mAdapter.getData(),false,mPosition);
     }
 
     /**
@@ -158,7 +158,7 @@ public class BBSFollowFragment extends LaMvpBaseFragment<FragmentBbsFollowBindin
      * The flag is set even when the position is out of range. Following acts per user, so every
      * post by the same creator gets the new status (1 followed, 0 not).
      */
-    private void isStatus(List<BBSFollowBean> datas, boolean type, int position) {
+    private void setFollowStatus(List<BBSFollowBean> datas, boolean followed, int position) {
         isSuccessClick = true;
         if (datas == null || datas.size() <= position) {
             return;
@@ -169,7 +169,7 @@ public class BBSFollowFragment extends LaMvpBaseFragment<FragmentBbsFollowBindin
         //如果是这次关注的创建者 关注变已关注 / 已关注变关注
         for (BBSFollowBean bean : datas) {
             if (id.equals(bean.getCreator())) {
-                bean.setStatus(type ? 1 : 0);
+                bean.setStatus(followed ? 1 : 0);
             }
         }
         mAdapter.notifyDataSetChanged();

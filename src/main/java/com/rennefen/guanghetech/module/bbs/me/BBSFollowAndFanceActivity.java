@@ -132,15 +132,15 @@ public class BBSFollowAndFanceActivity extends LaMvpBaseActivity<ActivityBbsFoll
 
     @Override
     public void getFollowAdd(FollowBean followBean) {
-        isStatus(mAdapter.getData(), true, mPosition);
+        setFollowStatus(mAdapter.getData(), true, mPosition);
     }
 
     @Override
     public void getFollowDel(FollowBean followBean) {
-        isStatus(mAdapter.getData(), false, mPosition);
+        setFollowStatus(mAdapter.getData(), false, mPosition);
     }
 
-    private void isStatus(List<BBSFollowAndFanceBean> datas, boolean type, int position) {
+    private void setFollowStatus(List<BBSFollowAndFanceBean> datas, boolean followed, int position) {
         isSuccessClick = true;
         // isSuccessClick is already set here, even when the row is gone.
         if (datas == null || datas.size() <= position) return;
@@ -149,7 +149,7 @@ public class BBSFollowAndFanceActivity extends LaMvpBaseActivity<ActivityBbsFoll
         for (BBSFollowAndFanceBean bbsFollowBean : datas
                 ) {
             if (id.equals(bbsFollowBean.getId())) {
-                bbsFollowBean.setStatus(type ? 1 : 0);
+                bbsFollowBean.setStatus(followed ? 1 : 0);
             }
         }
         mAdapter.notifyDataSetChanged();

@@ -93,12 +93,12 @@ public class BBSMessageFanceFragment extends LaMvpBaseFragment<FragmentCommonLis
     @Override
     public void getFollowAdd(FollowBean list) {
         // A success marks the row at mPosition as followed. The returned FollowBean is not used.
-        isStatus(mAdapter.getData(), true, mPosition);
+        setFollowStatus(mAdapter.getData(), true, mPosition);
     }
 
     @Override
     public void getFollowDel(FollowBean list) {
-        isStatus(mAdapter.getData(), false, mPosition);
+        setFollowStatus(mAdapter.getData(), false, mPosition);
     }
 
     /**
@@ -106,12 +106,12 @@ public class BBSMessageFanceFragment extends LaMvpBaseFragment<FragmentCommonLis
      * updated, so the same user listed twice shows one follow state. 1 means followed, 0 means
      * not.
      */
-    private void isStatus(List<BBSFanceMsgResponse> list, boolean type, int position) {
+    private void setFollowStatus(List<BBSFanceMsgResponse> list, boolean followed, int position) {
         if (list == null || list.size() <= position) return;
-        String ID =  list.get(position).getId();
+        String id =  list.get(position).getId();
         for (BBSFanceMsgResponse bean : list) {
-            if (ID.equals(bean.getId())) {
-                bean.setStatus(type ? 1 : 0);
+            if (id.equals(bean.getId())) {
+                bean.setStatus(followed ? 1 : 0);
             }
         }
         // This is a full rebind because more than one row may have changed.
