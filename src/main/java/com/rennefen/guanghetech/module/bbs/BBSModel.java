@@ -24,15 +24,15 @@ public class BBSModel {
     /**
      * Page size is fixed at 20.
      */
-    public Subscription getFollowList(int currentPage, int status, String Id, OnRequestCallBack<BBSFollowResponse> onRequestCallBack) {
+    public Subscription getFollowList(int currentPage, int status, String userId, OnRequestCallBack<BBSFollowResponse> onRequestCallBack) {
         RequestHelper requestHelper = RequestHelper.getInstance().interfac("https://bbs-api.example/comm/islist").clazz(BBSFollowResponse.class)
                 .addParm("pageindex", currentPage)
                 .addParm("pagesize", 20)
                 .addParm("status", status);
         // TextUtils.isEmpty treats null and "" alike, so in both cases the request is sent without
         // an Id parameter.
-        if (!TextUtils.isEmpty(Id)) {
-            requestHelper.addParm("Id", Id);
+        if (!TextUtils.isEmpty(userId)) {
+            requestHelper.addParm("Id", userId);
         }
         return requestHelper.post(onRequestCallBack);
     }
@@ -52,9 +52,9 @@ public class BBSModel {
     /**
      * select is sent unchanged; any meaning of its values is decided by the server.
      */
-    public Subscription getThumbsUpForDyn(String artId, int select, OnRequestCallBack<ApiResponse> onRequestCallBack) {
+    public Subscription getThumbsUpForDyn(String postId, int select, OnRequestCallBack<ApiResponse> onRequestCallBack) {
         return RequestHelper.getInstance().interfac("https://bbs-api.example/comm/thumbsUpForDyn").clazz(ApiResponse.class)
-                .addParm("Id", artId)
+                .addParm("Id", postId)
                 .addParm("select", select)
                 .post(onRequestCallBack);
     }
@@ -63,15 +63,15 @@ public class BBSModel {
      * ids is sent as a list, so one call can delete several posts; attemptDelPost sends a list of
      * one.
      */
-    public Subscription delPost(List<String> postId, OnRequestCallBack<ApiResponse> onRequestCallBack) {
+    public Subscription delPost(List<String> postIds, OnRequestCallBack<ApiResponse> onRequestCallBack) {
         return RequestHelper.getInstance().interfac("https://bbs-api.example/comm/delDynamic").clazz(ApiResponse.class)
-                .addParm("ids", postId)
+                .addParm("ids", postIds)
                 .post(onRequestCallBack);
     }
 
-    public Subscription getFollowValue(String Id, OnRequestCallBack<FollowBean> onRequestCallBack) {
+    public Subscription getFollowValue(String userId, OnRequestCallBack<FollowBean> onRequestCallBack) {
         return RequestHelper.getInstance().interfac("https://bbs-api.example/follow/value").clazz(FollowBean.class)
-                .addParm("Id", Id)
+                .addParm("Id", userId)
                 .post(onRequestCallBack);
     }
 

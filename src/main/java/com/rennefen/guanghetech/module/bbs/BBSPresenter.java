@@ -40,11 +40,11 @@ public class BBSPresenter extends BasePresenter {
      * While a like request is running, further calls return without sending anything. The flag is
      * cleared in both onSuccess and onError.
      */
-    private boolean isthum = false; //判断点赞是否在网络请求
+    private boolean isThumbsUpRequesting = false; //判断点赞是否在网络请求
     /**
      * Follow and unfollow share this flag, so a pending add also blocks a del, and the reverse.
      */
-    private boolean isstatus = false;   //判断关注或者取消关注是否在请求
+    private boolean isFollowRequesting = false;   //判断关注或者取消关注是否在请求
 
     public BBSPresenter(IBaseView iBaseView) {
         super(iBaseView);
@@ -75,11 +75,11 @@ public class BBSPresenter extends BasePresenter {
         model = new BBSModel();
     }
 
-    public void getFollowList(int currentPage, int status, String Id) {
+    public void getFollowList(int currentPage, int status, String userId) {
         // The loading indicator is shown before sending and hidden in both callbacks, before the
         // view is notified.
         mView.showLoading(true);
-        mView.addSubscription(model.getFollowList(currentPage, status, Id, new OnRequestCallBack<BBSFollowResponse>() {
+        mView.addSubscription(model.getFollowList(currentPage, status, userId, new OnRequestCallBack<BBSFollowResponse>() {
             @Override
             public void onSuccess(int code, String msg, BBSFollowResponse response) {
                 mView.hideLoading();
@@ -96,18 +96,18 @@ public class BBSPresenter extends BasePresenter {
     }
 
     public void getFollowAdd(String attention) {
-        if (!isstatus) {
-            isstatus = true;
+        if (!isFollowRequesting) {
+            isFollowRequesting = true;
             mView.addSubscription(model.getFollowAdd(attention, new OnRequestCallBack<FollowBean>() {
                 @Override
                 public void onSuccess(int code, String msg, FollowBean response) {
-                    isstatus = false;
+                    isFollowRequesting = false;
                     mFollowView.getFollowAdd(response);
                 }
 
                 @Override
                 public void onError(int code, String msg) {
-                    isstatus = false;
+                    isFollowRequesting = false;
                     mView.showTip(msg);
                 }
             }));
@@ -115,18 +115,18 @@ public class BBSPresenter extends BasePresenter {
     }
 
     public void getFollowDel(String attention) {
-        if (!isstatus) {
-            isstatus = true;
+        if (!isFollowRequesting) {
+            isFollowRequesting = true;
             mView.addSubscription(model.getFollowDel(attention, new OnRequestCallBack<FollowBean>() {
                 @Override
                 public void onSuccess(int code, String msg, FollowBean response) {
-                    isstatus = false;
+                    isFollowRequesting = false;
                     mFollowView.getFollowDel(response);
                 }
 
                 @Override
                 public void onError(int code, String msg) {
-                    isstatus = false;
+                    isFollowRequesting = false;
                     mView.showTip(msg);
                 }
             }));
@@ -137,19 +137,19 @@ public class BBSPresenter extends BasePresenter {
      * select is forwarded unchanged. Success only notifies the list view, which updates its own
      * like state.
      */
-    public void getThumbsUpForDyn(String Id, int select) {
-        if (!isthum) {
-            isthum = true;
-            mView.addSubscription(model.getThumbsUpForDyn(Id, select, new OnRequestCallBack<ApiResponse>() {
+    public void getThumbsUpForDyn(String postId, int select) {
+        if (!isThumbsUpRequesting) {
+            isThumbsUpRequesting = true;
+            mView.addSubscription(model.getThumbsUpForDyn(postId, select, new OnRequestCallBack<ApiResponse>() {
                 @Override
                 public void onSuccess(int code, String msg, ApiResponse response) {
-                    isthum = false;
+                    isThumbsUpRequesting = false;
                     mFollowListView.getThumbsUpForDyn();
                 }
 
                 @Override
                 public void onError(int code, String msg) {
-                    isthum = false;
+                    isThumbsUpRequesting = false;
                     mView.showTip(msg);
                 }
             }));
@@ -183,11 +183,11 @@ public class BBSPresenter extends BasePresenter {
     /**
      * 删除帖子
      *
-     * @param postId
+     * @param postIds
      */
-    public void delPost(List<String> postId) {
+    public void delPost(List<String> postIds) {
         mView.showLoading(true);
-        mView.addSubscription(model.delPost(postId, new OnRequestCallBack<ApiResponse>() {
+        mView.addSubscription(model.delPost(postIds, new OnRequestCallBack<ApiResponse>() {
             @Override
             public void onSuccess(int code, String msg, ApiResponse response) {
                 mView.hideLoading();
@@ -205,8 +205,8 @@ public class BBSPresenter extends BasePresenter {
     /**
      * No loading indicator is shown. The view receives response.data, not the whole response.
      */
-    public void getFollowValue(String Id) {
-        mView.addSubscription(model.getFollowValue(Id, new OnRequestCallBack<FollowBean>() {
+    public void getFollowValue(String userId) {
+        mView.addSubscription(model.getFollowValue(userId, new OnRequestCallBack<FollowBean>() {
             @Override
             public void onSuccess(int code, String msg, FollowBean response) {
                 mMeView.getFollowValue(response.data);
