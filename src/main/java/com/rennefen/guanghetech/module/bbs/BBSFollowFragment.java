@@ -188,30 +188,30 @@ public class BBSFollowFragment extends LaMvpBaseFragment<FragmentBbsFollowBindin
         }
 
         //动态作者id
-        String Id = mAdapter.getItem(mPosition).getCreator();
+        String creatorId = mAdapter.getItem(mPosition).getCreator();
         //点赞人数
         String number = mAdapter.getItem(mPosition).getLikeNum();
         //点赞状态
         int like = mAdapter.getItem(mPosition).getIsLike();
         // Stays 0 when likeNum is empty, e.g. "5" becomes 4 on unlike and 6 on like.
         // Integer.valueOf throws on non-numeric text.
-        int nber = 0;
+        int likeNum = 0;
         //如果是当前 点赞变未点赞 反之亦然
         if (like == 1) {
             mAdapter.getItem(mPosition).setIsLike(0);
             if (!TextUtils.isEmpty(number)) {
-                nber = Integer.valueOf(number) - 1;
+                likeNum = Integer.valueOf(number) - 1;
             }
         } else {
             mAdapter.getItem(mPosition).setIsLike(1);
             if (!TextUtils.isEmpty(number))
-                nber = Integer.valueOf(number) + 1;
+                likeNum = Integer.valueOf(number) + 1;
         }
-        mAdapter.getItem(mPosition).setLikeNum(nber);
+        mAdapter.getItem(mPosition).setLikeNum(likeNum);
         mAdapter.notifyDataSetChanged();
 
         //如果是自己
-        if (Id.equals(User.getInstance().getUserInfo().getId())) {
+        if (creatorId.equals(User.getInstance().getUserInfo().getId())) {
             RefreshBbsUtil.thumbsUpToRefresh(RefreshBbsUtil.HOME1);
         }
     }

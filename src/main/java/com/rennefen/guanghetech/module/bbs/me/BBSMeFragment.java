@@ -106,7 +106,7 @@ public class BBSMeFragment extends LaMvpBaseFragment<FragmentBbsMeBinding, BBSPr
     mAdapter.setOnLoadMoreListener(this, mBinding.rv);
     mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
       mPosition = position;
-      String Id = mAdapter.getItem(position).getId();
+      String postId = mAdapter.getItem(position).getId();
       int isLike = mAdapter.getItem(position).getIsLike();
       switch (view.getId()) {
         case R.id.btn_del:
@@ -114,7 +114,7 @@ public class BBSMeFragment extends LaMvpBaseFragment<FragmentBbsMeBinding, BBSPr
           break;
         case R.id.ll_like:
           // Sends the item's like state before the tap; any value other than 1 is sent as 0.
-          mPresenter.getThumbsUpForDyn(Id, isLike == 1 ? 1 : 0);
+          mPresenter.getThumbsUpForDyn(postId, isLike == 1 ? 1 : 0);
           break;
       }
     });
@@ -180,8 +180,8 @@ public class BBSMeFragment extends LaMvpBaseFragment<FragmentBbsMeBinding, BBSPr
   //关注或取消关注
   private void clickFollow() {
     // Both 1 and 2 count as followed, so they lead to an unfollow.
-    String s = status == 0 ? "关注用户" : "取消关注";
-    DialogUtil.createDoubleButtonDialog(getContext(), s, String.format("确定要%s吗？", s), new SimpleDialogTip.ICallback() {
+    String title = status == 0 ? "关注用户" : "取消关注";
+    DialogUtil.createDoubleButtonDialog(getContext(), title, String.format("确定要%s吗？", title), new SimpleDialogTip.ICallback() {
       @Override public void leftCallback() {
       }
 
@@ -243,27 +243,27 @@ public class BBSMeFragment extends LaMvpBaseFragment<FragmentBbsMeBinding, BBSPr
     return new BBSPresenter(this);
   }
 
-  @Override public void getFollowList(BBSFollowResponse data) {
+  @Override public void getFollowList(BBSFollowResponse response) {
     mBinding.srl.setRefreshing(false);
-    if (data.data != null && ((BBSFollowResponse) data.data).dataList != null
-        && ((BBSFollowResponse) data.data).dataList.size() > 0) {
+    if (response.data != null && response.data.dataList != null
+        && response.data.dataList.size() > 0) {
       // Page 1 replaces the list. Later pages are appended, and currentPage only advances when a
       // page actually arrives.
-      if (((BBSFollowResponse) data.data).pageIndex == 1) {
+      if (response.data.pageIndex == 1) {
         currentPage = 1;
-        mAdapter.setNewData(((BBSFollowResponse) data.data).dataList);
+        mAdapter.setNewData(response.data.dataList);
       } else {
-        currentPage = ((BBSFollowResponse) data.data).pageIndex;
-        mAdapter.addData(((BBSFollowResponse) data.data).dataList);
+        currentPage = response.data.pageIndex;
+        mAdapter.addData(response.data.dataList);
         mAdapter.loadMoreComplete();
       }
     } else {
-      if (data.data == null || ((BBSFollowResponse) data.data).pageIndex == 1) mAdapter.setNewData(null);
+      if (response.data == null || response.data.pageIndex == 1) mAdapter.setNewData(null);
       mAdapter.loadMoreEnd();
     }
     // Reaching totalPages stops further load-more requests.
-    if (data.data != null
-        && ((BBSFollowResponse) data.data).pageIndex == ((BBSFollowResponse) data.data).totalPages) {
+    if (response.data != null
+        && response.data.pageIndex == response.data.totalPages) {
       mAdapter.loadMoreEnd();
     }
   }
@@ -295,18 +295,18 @@ public class BBSMeFragment extends LaMvpBaseFragment<FragmentBbsMeBinding, BBSPr
     // unlike or 6 on like, and an empty count becomes 0.
     if (like == 1) {
       mAdapter.getItem(mPosition).setIsLike(0);
-      int nber = 0;
+      int likeNum = 0;
       if (!TextUtils.isEmpty(number)) {
-        nber = Integer.valueOf(number) - 1;
+        likeNum = Integer.valueOf(number) - 1;
       }
-      mAdapter.getItem(mPosition).setLikeNum(nber);
+      mAdapter.getItem(mPosition).setLikeNum(likeNum);
     } else {
       mAdapter.getItem(mPosition).setIsLike(1);
-      int nber = 0;
+      int likeNum = 0;
       if (!TextUtils.isEmpty(number)) {
-        nber = Integer.valueOf(number) + 1;
+        likeNum = Integer.valueOf(number) + 1;
       }
-      mAdapter.getItem(mPosition).setLikeNum(nber);
+      mAdapter.getItem(mPosition).setLikeNum(likeNum);
     }
     mAdapter.notifyDataSetChanged();
     RefreshBbsUtil.thumbsUpToRefresh(RefreshBbsUtil.ME_LIST);
