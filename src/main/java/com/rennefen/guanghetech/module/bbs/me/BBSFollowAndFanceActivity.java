@@ -73,17 +73,16 @@ public class BBSFollowAndFanceActivity extends LaMvpBaseActivity<ActivityBbsFoll
         mBinding.rv.setAdapter(mAdapter);
 
         mAdapter.setOnBindItemClickListener((v, position, model) -> {
-            BBSMeActivity.start(v.getContext(), ((BBSFollowAndFanceBean) model).getId());
+            BBSMeActivity.start(v.getContext(), model.getId());
         });
         mAdapter.setOnBindItemChildClickListener((view, position, model) -> {
             mPosition = position;
-            BBSFollowAndFanceBean bbsFollowBean = (BBSFollowAndFanceBean) model;
             // Status 0 means this row is not followed yet, so the tap follows. Any other value
             // unfollows.
-            if (bbsFollowBean.getStatus() == 0) {
-                mPresenter.getFollowAdd(bbsFollowBean.getId());
+            if (model.getStatus() == 0) {
+                mPresenter.getFollowAdd(model.getId());
             } else {
-                mPresenter.getFollowDel(bbsFollowBean.getId());
+                mPresenter.getFollowDel(model.getId());
             }
         });
     }
@@ -146,10 +145,10 @@ public class BBSFollowAndFanceActivity extends LaMvpBaseActivity<ActivityBbsFoll
         if (datas == null || datas.size() <= position) return;
         String id = datas.get(position).getId();
         // Every row with the same id is updated, so a user listed twice stays consistent.
-        for (BBSFollowAndFanceBean bbsFollowBean : datas
+        for (BBSFollowAndFanceBean bean : datas
                 ) {
-            if (id.equals(bbsFollowBean.getId())) {
-                bbsFollowBean.setStatus(followed ? 1 : 0);
+            if (id.equals(bean.getId())) {
+                bean.setStatus(followed ? 1 : 0);
             }
         }
         mAdapter.notifyDataSetChanged();
