@@ -90,7 +90,7 @@ public class BBSFoundFragment extends LaBaseFragment<FragmentBbsFoundBinding>
                 .addParm("pagesize", 20)
                 .post(new OnRequestCallBack<BBSFoundResponse>() {
                     @Override
-                    public void onSuccess(int i, String s, BBSFoundResponse bbsFoundResponse) {
+                    public void onSuccess(int code, String msg, BBSFoundResponse bbsFoundResponse) {
 
                         mBinding.srl.setRefreshing(false);
                         if (bbsFoundResponse.data != null && bbsFoundResponse.data.dataList != null && bbsFoundResponse.data.dataList.size() > 0) {
@@ -110,10 +110,10 @@ public class BBSFoundFragment extends LaBaseFragment<FragmentBbsFoundBinding>
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String msg) {
                         mBinding.srl.setRefreshing(false);
                         if (page > 1) adapter.loadMoreFail();
-                        showTip(s);
+                        showTip(msg);
                     }
                 }));
 

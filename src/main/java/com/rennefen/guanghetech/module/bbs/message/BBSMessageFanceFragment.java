@@ -62,14 +62,14 @@ public class BBSMessageFanceFragment extends LaMvpBaseFragment<FragmentCommonLis
             mPosition = position;
             switch (view.getId()) {
                 case R.id.siv_follow: {
-                    String Id = ((BBSFanceMsgResponse) adapter.getData().get(position)).getId();
+                    String userId = ((BBSFanceMsgResponse) adapter.getData().get(position)).getId();
                     int status = ((BBSFanceMsgResponse) adapter.getData().get(position)).getStatus();
                     // Status 0 means not yet followed, so the tap follows. Any other value
                     // unfollows.
                     if (status == 0) {
-                        mPresenter.getFollowAdd(Id);
+                        mPresenter.getFollowAdd(userId);
                     } else {
-                        mPresenter.getFollowDel(Id);
+                        mPresenter.getFollowDel(userId);
                     }
                     break;
                 }
@@ -91,13 +91,13 @@ public class BBSMessageFanceFragment extends LaMvpBaseFragment<FragmentCommonLis
     }
 
     @Override
-    public void getFollowAdd(FollowBean list) {
+    public void getFollowAdd(FollowBean response) {
         // A success marks the row at mPosition as followed. The returned FollowBean is not used.
         setFollowStatus(mAdapter.getData(), true, mPosition);
     }
 
     @Override
-    public void getFollowDel(FollowBean list) {
+    public void getFollowDel(FollowBean response) {
         setFollowStatus(mAdapter.getData(), false, mPosition);
     }
 
@@ -125,16 +125,16 @@ public class BBSMessageFanceFragment extends LaMvpBaseFragment<FragmentCommonLis
     }
 
     @Override
-    public void getMsgFansList(BBSFanceMsgResponse list) {
+    public void getMsgFansList(BBSFanceMsgResponse response) {
         // Stop the spinner and loading state before the data is applied, so both end on empty
         // results too.
         mBinding.srl.setRefreshing(false);
         hideLoading();
-        mAdapter.setNewData(list.data);
+        mAdapter.setNewData(response.data);
         // With rows, the count is passed on, e.g. 4 fans gives msgFanceToRefresh(4). With null or
         // empty data the no-argument form is called.
-        if (list.data != null && list.data.size() > 0) {
-            RefreshBbsUtil.msgFanceToRefresh(list.data.size());
+        if (response.data != null && response.data.size() > 0) {
+            RefreshBbsUtil.msgFanceToRefresh(response.data.size());
         } else {
             RefreshBbsUtil.msgFanceToRefresh();
         }

@@ -68,17 +68,17 @@ public class BBSMessagePriceFragment extends LaMvpBaseFragment<FragmentCommonLis
     }
 
     @Override
-    public void getMsgThumbsUpList(BBSPriceMsgResponse list) {
+    public void getMsgThumbsUpList(BBSPriceMsgResponse response) {
         // Stop the spinner and loading state before the data is applied, so both end on empty
         // results too.
         mBinding.srl.setRefreshing(false);
         hideLoading();
         // Null or empty data leaves the empty view with its publish button.
-        mAdapter.setNewData(list.data);
+        mAdapter.setNewData(response.data);
         // With rows, the count is passed on, e.g. 2 likes gives msgPriceToRefresh(2). Otherwise
         // the no-argument form is called.
-        if (list.data != null && list.data.size() > 0) {
-            RefreshBbsUtil.msgPriceToRefresh(list.data.size());
+        if (response.data != null && response.data.size() > 0) {
+            RefreshBbsUtil.msgPriceToRefresh(response.data.size());
         } else {
             RefreshBbsUtil.msgPriceToRefresh();
         }
