@@ -30,7 +30,7 @@ public class PublishTweetActivity extends LaMvpBaseActivity<ActivityPublishTweet
 
     private int imageMaxNumber = 9;
     private ArrayList<String> images;
-    private int selectIdex;
+    private int selectIndex;
 
     /**
      * Opens the editor with an empty picture grid; no extras are read.
@@ -70,10 +70,10 @@ public class PublishTweetActivity extends LaMvpBaseActivity<ActivityPublishTweet
         images.add("photo");
         adapter.setNewData(images);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            selectIdex = position;
+            selectIndex = position;
             // The placeholder is removed before the list goes to setSelected, so the picker only
             // sees real paths.
-            isAdd();
+            removeAddTile();
             PhotoPicker.builder()
                     .setPhotoCount(imageMaxNumber)
                     .setShowCamera(true)
@@ -90,7 +90,7 @@ public class PublishTweetActivity extends LaMvpBaseActivity<ActivityPublishTweet
      * empty list the placeholder is added and then removed, so remove(size - 1) never runs on an
      * empty list.
      */
-    private void isAdd() {
+    private void removeAddTile() {
         if (images.size() == 0)
             images.add("photo");
         if (images.size() == imageMaxNumber && images.get(imageMaxNumber - 1).equals("photo")) {
