@@ -37,7 +37,7 @@ public class BBSActivity extends LaBaseActivity<ActivityBbsBinding> implements B
 
     private ArrayList<Fragment> fragments;
     private CommonFragmentViewPagerAdapter mAdapter;
-    private HighLight mHightLight;
+    private HighLight mHighLight;
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_bbs;
@@ -149,13 +149,13 @@ public class BBSActivity extends LaBaseActivity<ActivityBbsBinding> implements B
      * step.
      */
     public void showNextTipViewOnCreated(View attentionV,View backv) {
-        mHightLight = new HighLight(this)
+        mHighLight = new HighLight(this)
                 .autoRemove(false)//设置背景是否自动移除
                 .enableNext()
                 .setOnLayoutCallback(new HighLightInterface.OnLayoutCallback() {
                     @Override
                     public void onLayouted() {
-                        mHightLight.addHighLight(R.id.rb_bbs_post, R.layout.item_bbs_path4, new HighLight.OnPosCallback() {
+                        mHighLight.addHighLight(R.id.rb_bbs_post, R.layout.item_bbs_path4, new HighLight.OnPosCallback() {
                             @Override
                             public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo marginInfo) {
                                 // The tip's bottom margin equals the button height, e.g. a
@@ -186,13 +186,13 @@ public class BBSActivity extends LaBaseActivity<ActivityBbsBinding> implements B
                                     }
                                 }, new RectLightShape())
                         ;
-                        mHightLight.show();
+                        mHighLight.show();
                     }
                 })
                 .setClickCallback(new HighLightInterface.OnClickCallback() {
                     @Override
                     public void onClick() {
-                        mHightLight.next();
+                        mHighLight.next();
                     }
                 });
 

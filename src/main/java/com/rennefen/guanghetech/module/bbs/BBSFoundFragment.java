@@ -64,7 +64,7 @@ public class BBSFoundFragment extends LaBaseFragment<FragmentBbsFoundBinding>
 
         // The page receives the user token and a fixed type of 2 as query parameters.
         String url = String.format("https://html.forum.example/lsl/newliet.html?tokenId=%s&type=%s", User.getInstance().getToken(), 2);
-        initVebView(url);
+        initWebView(url);
     }
 
     @Override
@@ -131,9 +131,9 @@ public class BBSFoundFragment extends LaBaseFragment<FragmentBbsFoundBinding>
     }
 
     /**
-     * 初始化vebview
+     * 初始化webview
      */
-    public void initVebView(String htmlUrl) {
+    public void initWebView(String htmlUrl) {
         // JavaScript is enabled before loading so the page's scripts run on the first load.
         mBinding.wv.getSettings().setJavaScriptEnabled(true);
         mBinding.wv.loadUrl(htmlUrl);

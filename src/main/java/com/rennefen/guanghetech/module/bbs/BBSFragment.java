@@ -106,8 +106,8 @@ public class BBSFragment extends LaBaseFragment<FragmentBbsBinding> {
             if (mBinding.tl.getTabCount() == 2) {
                 // Defaults to true, so the guide shows until something stores false under
                 // "isBBSGuide".
-                boolean mIsGuide = (boolean) SPUtil.get("isBBSGuide", true);
-                if (mIsGuide) {     //判断是否需要引导页
+                boolean isGuide = (boolean) SPUtil.get("isBBSGuide", true);
+                if (isGuide) {     //判断是否需要引导页
                     viewUpdateBack.back(getTabView(1), mBinding.rlBack);
                 }
             }

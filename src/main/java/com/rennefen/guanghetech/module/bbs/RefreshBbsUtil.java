@@ -130,7 +130,7 @@ public class RefreshBbsUtil {
     /**
      * 跳转到发帖页面
      */
-    public static void toPushlish() {
+    public static void toPublish() {
         ChannelManager.key(BBSActivity.class).onDo(PUBLISH);
     }
 

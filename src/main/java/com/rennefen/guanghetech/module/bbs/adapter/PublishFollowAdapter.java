@@ -41,10 +41,10 @@ public class PublishFollowAdapter extends BaseQuickAdapter<String, BaseViewHolde
         ImageView iv = helper.getView(R.id.iv);
         // This gives four square cells per row: the screen width minus 10dp on each side and three
         // 5dp gaps, divided by 4. For example, 1080px at 3x gives (1080 − 60 − 45) / 4 = 243px.
-        int widhei = (ScreenUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 10) * 2 - DensityUtils.dp2px(mContext, 5) * 3) / 4;
+        int cellSize = (ScreenUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 10) * 2 - DensityUtils.dp2px(mContext, 5) * 3) / 4;
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
-        layoutParams.width = widhei;
-        layoutParams.height = widhei;
+        layoutParams.width = cellSize;
+        layoutParams.height = cellSize;
         // The literal "photo" marks the add-photo tile. Every other item is treated as an image
         // path.
         if (item.equals("photo")){

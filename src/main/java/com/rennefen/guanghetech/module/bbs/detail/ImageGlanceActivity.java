@@ -23,10 +23,10 @@ public class ImageGlanceActivity extends LaBaseActivity<ActivityImageGlanceBindi
      */
     private int currentPos = 0;
 
-    public static void start(Context context, ArrayList<String> iamges, int pos) {
+    public static void start(Context context, ArrayList<String> images, int pos) {
         Intent starter = new Intent(context, ImageGlanceActivity.class);
         // The key "iamges" must match the one read in initView, spelled as it is.
-        starter.putStringArrayListExtra("iamges", iamges);
+        starter.putStringArrayListExtra("iamges", images);
         starter.putExtra("pos", pos);
         context.startActivity(starter);
     }

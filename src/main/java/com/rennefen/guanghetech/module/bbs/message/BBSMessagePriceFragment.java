@@ -43,7 +43,7 @@ public class BBSMessagePriceFragment extends LaMvpBaseFragment<FragmentCommonLis
         mAdapter.setEnableLoadMore(false);
         mAdapter.setEmptyView(new EmptyButtonViewModel(
                 getContext(), "赶紧发条动态获得更多点赞吧!","发布动态", R.mipmap.defaultpage_nolike,
-                () -> RefreshBbsUtil.toPushlish()).getEmptyView());
+                () -> RefreshBbsUtil.toPublish()).getEmptyView());
         mBinding.rv.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rv.addItemDecoration(new AreaItemDecoration(getContext(), 3));
         mBinding.rv.setAdapter(mAdapter);
