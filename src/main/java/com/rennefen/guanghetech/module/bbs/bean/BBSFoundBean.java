@@ -44,7 +44,7 @@ public class BBSFoundBean extends BindModel {
      * Null counts print as "null". For example, readNum "12" and likeNum "3" give "12阅读 / 3赞".
      */
     public String getReadAndPraise() {
-        return String.valueOf(readNum + "阅读 / " + likeNum + "赞");
+        return readNum + "阅读 / " + likeNum + "赞";
 
     }
 
