@@ -48,7 +48,7 @@ public class LogisticsActivity extends LaMvpBaseActivity<ActivityLogisticsBindin
     }
 
     @Override
-    public void getLogisticsList(LogisticsResponse response) {
+    public void getLogisticsListSuccess(LogisticsResponse response) {
         mBinding.srl.setRefreshing(false);
         mBinding.tvName.setText(String.format("快递公司：%s", response.data != null ? response.data.getName() : ""));
         String time = "";

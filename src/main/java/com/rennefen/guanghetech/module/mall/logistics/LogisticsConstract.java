@@ -10,7 +10,7 @@ import rx.Subscription;
 public interface LogisticsConstract {
     interface LogisticsView extends IBaseView{
         String getCode();
-        void getLogisticsList(LogisticsResponse response);
+        void getLogisticsListSuccess(LogisticsResponse response);
     }
 
     interface LogisticsModel extends IBaseModel{

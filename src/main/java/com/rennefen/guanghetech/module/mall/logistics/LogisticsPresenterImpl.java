@@ -18,7 +18,7 @@ public class LogisticsPresenterImpl extends LogisticsConstract.LogisticsPresente
             @Override
             public void onSuccess(int code, String msg, LogisticsResponse data) {
                 mView.hideLoading();
-                mView.getLogisticsList(data);
+                mView.getLogisticsListSuccess(data);
             }
 
             @Override

@@ -164,7 +164,7 @@ public class OrderDetailActivity extends LaMvpBaseActivity<ActivityOrderDetailBi
     }
 
     @Override
-    public void getLogisticsList(LogisticsResponse data) {
+    public void getLogisticsListSuccess(LogisticsResponse data) {
         // Shows only the first logistics entry; a record with no entries yet leaves the row as it is.
         if (!data.data.getData().isEmpty()) {
             mBinding.tvLogistics.setText(data.data.getData().get(0).getContext());
