@@ -84,7 +84,7 @@ public class OrderDetailActivity extends LaMvpBaseActivity<ActivityOrderDetailBi
     public void getOrderDetailSuccess(OrderDetailResponse response) {
         // This runs first so orderCode, which getCode() returns, is set before the logistics
         // request below starts.
-        initView(response);
+        showOrderDetail(response);
         //根据状态设置进度条
         List<StepBean> stepsBeanList = new ArrayList<>();
         // Status 0, 1 and 2 light up one, two or three steps: 1 marks a step as reached, -1 as not
@@ -126,7 +126,7 @@ public class OrderDetailActivity extends LaMvpBaseActivity<ActivityOrderDetailBi
      * Fills the fields shared by every status and replaces the item list. response.getArea() must
      * not be null.
      */
-    private void initView(OrderDetailResponse response) {
+    private void showOrderDetail(OrderDetailResponse response) {
         orderCode = response.getOrderCode();
         mBinding.tvOrderDetailName.setText(response.getConsignee());
         mBinding.tvOrderDetailPhone.setText(response.getMobile());
