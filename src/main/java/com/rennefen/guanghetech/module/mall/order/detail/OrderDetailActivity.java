@@ -92,7 +92,7 @@ public class OrderDetailActivity extends LaMvpBaseActivity<ActivityOrderDetailBi
         // mode as they were.
         switch (response.getStatus()) {
             case 0:
-                stepsBeanList.add(new StepBean("待付款", 1));
+                stepsBeanList.add(new StepBean("待付款", StepBean.STEP_COMPLETED));
                 stepsBeanList.add(new StepBean("待发货", -1));
                 stepsBeanList.add(new StepBean("已完成", -1));
                 mBinding.llLogistics.setVisibility(View.GONE);
@@ -100,16 +100,16 @@ public class OrderDetailActivity extends LaMvpBaseActivity<ActivityOrderDetailBi
                 mBinding.tvOrderDetailPayMode.setText(String.format(getString(R.string.order_detail_pay_mode), "未支付"));
                 break;
             case 1:
-                stepsBeanList.add(new StepBean("待付款", 1));
-                stepsBeanList.add(new StepBean("待发货", 1));
+                stepsBeanList.add(new StepBean("待付款", StepBean.STEP_COMPLETED));
+                stepsBeanList.add(new StepBean("待发货", StepBean.STEP_COMPLETED));
                 stepsBeanList.add(new StepBean("已完成", -1));
                 mBinding.llLogistics.setVisibility(View.GONE);
                 mBinding.tvOrderDetailPayMode.setText(String.format(getString(R.string.order_detail_pay_mode), response.getPayTypeDoc()));
                 break;
             case 2:
-                stepsBeanList.add(new StepBean("待付款", 1));
-                stepsBeanList.add(new StepBean("待发货", 1));
-                stepsBeanList.add(new StepBean("已完成", 1));
+                stepsBeanList.add(new StepBean("待付款", StepBean.STEP_COMPLETED));
+                stepsBeanList.add(new StepBean("待发货", StepBean.STEP_COMPLETED));
+                stepsBeanList.add(new StepBean("已完成", StepBean.STEP_COMPLETED));
                 mBinding.llLogistics.setVisibility(View.VISIBLE);
                 mBinding.tvOrderDetailPayMode.setText(String.format(getString(R.string.order_detail_pay_mode), response.getPayTypeDoc()));
                 //获取物流
