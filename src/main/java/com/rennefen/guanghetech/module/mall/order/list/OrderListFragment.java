@@ -26,11 +26,11 @@ public class OrderListFragment extends LaMvpBaseFragment<FragmentOrderlistBindin
     private PayModule payModule;
 
     /**
-     * type is the order status filter sent with every list request.
+     * status is the order status filter sent with every list request.
      */
-    public static OrderListFragment newInstance(int type) {
+    public static OrderListFragment newInstance(int status) {
         Bundle args = new Bundle();
-        args.putInt("value", type);
+        args.putInt("value", status);
         OrderListFragment fragment = new OrderListFragment();
         fragment.setArguments(args);
         return fragment;
