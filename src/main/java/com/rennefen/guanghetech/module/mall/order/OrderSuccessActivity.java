@@ -50,14 +50,14 @@ public class OrderSuccessActivity extends LaMvpBaseActivity<ActivityOrderSuccess
         }
     }
 
-    private void showOrderDetail(OrderDetailResponse mOrderDetail) {
-        mBinding.tvOrderId.setText("订单号： " +mOrderDetail.getOrderCode());
-        mBinding.tvName.setText(mOrderDetail.getConsignee());
-        mBinding.tvPhone.setText(mOrderDetail.getMobile());
-        mBinding.tvAddress.setText(mOrderDetail.getArea().getAddress());
-        mBinding.tvFreg.setText("￥"+mOrderDetail.getShippingFee());
-        mBinding.tvTotalMoney.setText("￥"+mOrderDetail.getTotalPrice());
-        mBinding.tvDate.setText(DateUtil.getFormatDate(mOrderDetail.getDate(),DateUtil.formatYMDHHMMSS2));
+    private void showOrderDetail(OrderDetailResponse orderDetail) {
+        mBinding.tvOrderId.setText("订单号： " +orderDetail.getOrderCode());
+        mBinding.tvName.setText(orderDetail.getConsignee());
+        mBinding.tvPhone.setText(orderDetail.getMobile());
+        mBinding.tvAddress.setText(orderDetail.getArea().getAddress());
+        mBinding.tvFreg.setText("￥"+orderDetail.getShippingFee());
+        mBinding.tvTotalMoney.setText("￥"+orderDetail.getTotalPrice());
+        mBinding.tvDate.setText(DateUtil.getFormatDate(orderDetail.getDate(),DateUtil.formatYMDHHMMSS2));
     }
 
     @Override
