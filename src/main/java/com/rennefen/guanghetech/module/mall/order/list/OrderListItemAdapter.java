@@ -14,9 +14,9 @@ public class OrderListItemAdapter extends BaseQuickAdapter<OrderItemInfoBean, Ba
     private Context mContext;
 
 
-    public OrderListItemAdapter(int layoutResId, Context mContext) {
+    public OrderListItemAdapter(int layoutResId, Context context) {
         super(layoutResId);
-        this.mContext = mContext;
+        this.mContext = context;
     }
 
 
