@@ -64,16 +64,16 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
         // is toggled.
         lineAreaItemDecoration=new LineAreaItemDecoration(getContext(), DensityUtil.dp2px(getContext(),6));
         emptyViewModel=new EmptyViewModel(this,"暂无商品~",R.mipmap.noresult);
-        ((ActivitySearchGoodsBinding)mBinding).vStatusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusHeight(this)));
-        ((ActivitySearchGoodsBinding)mBinding).vStatusBar.setBackgroundResource(R.color.divider_dark);
-        ((ActivitySearchGoodsBinding)mBinding).mallRecyclerview.setLayoutManager(new GridLayoutManager(this, 1));
+        mBinding.vStatusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusHeight(this)));
+        mBinding.vStatusBar.setBackgroundResource(R.color.divider_dark);
+        mBinding.mallRecyclerview.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new MallFramgentAdapter(R.layout.item_mall_one, this,this);//列表的item
         adapter.openLoadAnimation();//BaseQuickAdapter自带动画：数据加载之后item显示的动画
         adapter.setEmptyView(emptyViewModel.getEmptyView());//添加空视图
-        ((ActivitySearchGoodsBinding)mBinding).mallRecyclerview.setAdapter(adapter);//将适配器绑定到列表
-        ((ActivitySearchGoodsBinding)mBinding).srl.setColorSchemeResources(R.color.colorPrimary);
-        ((ActivitySearchGoodsBinding)mBinding).srl.setOnRefreshListener(this);//当有下拉刷新时调用
-        ((ActivitySearchGoodsBinding)mBinding).etMallMainSearch.setOnKeyListener(new View.OnKeyListener() {
+        mBinding.mallRecyclerview.setAdapter(adapter);//将适配器绑定到列表
+        mBinding.srl.setColorSchemeResources(R.color.colorPrimary);
+        mBinding.srl.setOnRefreshListener(this);//当有下拉刷新时调用
+        mBinding.etMallMainSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 boolean flag = false;
@@ -82,7 +82,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     switch (keyCode){//判断按下的是哪一个键
                         case KeyEvent.KEYCODE_ENTER://搜索键
-                            searchText = ((ActivitySearchGoodsBinding)mBinding).etMallMainSearch.getText().toString();
+                            searchText = mBinding.etMallMainSearch.getText().toString();
                             // A new keyword always starts again from page 1 and keeps the current
                             // sort tab and price direction.
                             mPresenter.getGoodsList(searchText,1,selectIndex,selectPriceIndex);
@@ -95,7 +95,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
                 return flag;
             }
         });
-        ((ActivitySearchGoodsBinding)mBinding).mallRecyclerview.getViewTreeObserver().addOnGlobalLayoutListener(
+        mBinding.mallRecyclerview.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -112,8 +112,8 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
         Bundle bundle=getIntent().getExtras();
         // With no term passed in, nothing is requested until the user searches.
         if(bundle!=null&&!TextUtils.isEmpty(bundle.getString("key"))) {
-            ((ActivitySearchGoodsBinding)mBinding).etMallMainSearch.setText(bundle.getString("key"));
-            searchText = ((ActivitySearchGoodsBinding)mBinding).etMallMainSearch.getText().toString();
+            mBinding.etMallMainSearch.setText(bundle.getString("key"));
+            searchText = mBinding.etMallMainSearch.getText().toString();
             mPresenter.getGoodsList(searchText, 1, selectIndex, selectPriceIndex);
         }
     }
@@ -158,11 +158,11 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
     private int selectPriceIndex=0,SelectTypeIndex=0;
 
     private void setViewOnclick(){
-        ((ActivitySearchGoodsBinding)mBinding).btnMallComprehensive.setOnClickListener(view -> setSelectType(0));
-        ((ActivitySearchGoodsBinding)mBinding).btnMallSales.setOnClickListener(view -> setSelectType(1));
-        ((ActivitySearchGoodsBinding)mBinding).btnMallPrice.setOnClickListener(view -> setSelectType(2));
-        ((ActivitySearchGoodsBinding)mBinding).btnMallType.setOnClickListener(view -> setSelectType(3));
-        ((ActivitySearchGoodsBinding)mBinding).btnSearchCancel.setOnClickListener(view -> onBackPressed());
+        mBinding.btnMallComprehensive.setOnClickListener(view -> setSelectType(0));
+        mBinding.btnMallSales.setOnClickListener(view -> setSelectType(1));
+        mBinding.btnMallPrice.setOnClickListener(view -> setSelectType(2));
+        mBinding.btnMallType.setOnClickListener(view -> setSelectType(3));
+        mBinding.btnSearchCancel.setOnClickListener(view -> onBackPressed());
     }
     public void setSelectType(int selectType) {
         // Tapping the active composite or sales tab again does nothing. Price (2) always passes,
@@ -173,7 +173,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
         switch (selectType){
             case 0:
                 currentPage=1;
-                ((ActivitySearchGoodsBinding)mBinding).btnMallComprehensive.setTextColor(getResources().getColor(R.color.colorPrimary));
+                mBinding.btnMallComprehensive.setTextColor(getResources().getColor(R.color.colorPrimary));
                 // Resets the price direction so the next price tap starts again at 1.
                 selectPriceIndex=0;
                 // Runs before selectIndex is updated below, so it greys out the previously active
@@ -182,13 +182,13 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
                 break;
             case 1:
                 currentPage=1;
-                ((ActivitySearchGoodsBinding)mBinding).btnMallSales.setTextColor(getResources().getColor(R.color.colorPrimary));
+                mBinding.btnMallSales.setTextColor(getResources().getColor(R.color.colorPrimary));
                 selectPriceIndex=0;
                 cancelSelectType();
                 break;
             case 2:
                 currentPage=1;
-                ((ActivitySearchGoodsBinding)mBinding).btnMallPrice.setTextColor(getResources().getColor(R.color.colorPrimary));
+                mBinding.btnMallPrice.setTextColor(getResources().getColor(R.color.colorPrimary));
                 Drawable drawableRight;
                 // The direction cycles 0 or 2 → 1 (down icon) and 1 → 2 (up icon). The model sends
                 // isPriceSort=1 only for 1, so the first tap gives isPriceSort=1.
@@ -201,7 +201,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
                     selectPriceIndex=1;
                 }
                 drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
-                ((ActivitySearchGoodsBinding)mBinding).btnMallPrice.setCompoundDrawables(null, null, drawableRight, null);
+                mBinding.btnMallPrice.setCompoundDrawables(null, null, drawableRight, null);
                 // When price is already active this is skipped, because canceSelectMoney would
                 // reset selectPriceIndex to 0 and replace the arrow just set.
                 if(selectIndex!=selectType){
@@ -211,22 +211,22 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
             case 3:
                 // The position is saved on every toggle but passed to MoveToPosition only when
                 // switching back to one column.
-                iteminedx=((ActivitySearchGoodsBinding)mBinding).mallRecyclerview.getVisibleItemIndex();
+                iteminedx=mBinding.mallRecyclerview.getVisibleItemIndex();
                 if(SelectTypeIndex==0) {
                     SelectTypeIndex++;
-                    ((ActivitySearchGoodsBinding)mBinding).mallRecyclerview.addItemDecoration(lineAreaItemDecoration);
+                    mBinding.mallRecyclerview.addItemDecoration(lineAreaItemDecoration);
                     StaggeredGridLayoutManager staggeredGridLayoutManager2=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                    ((ActivitySearchGoodsBinding)mBinding).mallRecyclerview.setLayoutManager(staggeredGridLayoutManager2);
+                    mBinding.mallRecyclerview.setLayoutManager(staggeredGridLayoutManager2);
                     adapter.setType(false);
-                    ((ActivitySearchGoodsBinding)mBinding).btnMallType.setImageDrawable(getResources().getDrawable(R.mipmap.store_view_1));
+                    mBinding.btnMallType.setImageDrawable(getResources().getDrawable(R.mipmap.store_view_1));
                     return;
                 }else {
-                    ((ActivitySearchGoodsBinding)mBinding).mallRecyclerview.setLayoutManager(new GridLayoutManager(this, 1));
-                    ((ActivitySearchGoodsBinding)mBinding).btnMallType.setImageDrawable(getResources().getDrawable(R.mipmap.store_view_2));
+                    mBinding.mallRecyclerview.setLayoutManager(new GridLayoutManager(this, 1));
+                    mBinding.btnMallType.setImageDrawable(getResources().getDrawable(R.mipmap.store_view_2));
                     adapter.setType(true);
                     SelectTypeIndex =0;
-                    ((ActivitySearchGoodsBinding)mBinding).mallRecyclerview.removeItemDecoration(lineAreaItemDecoration);
-                    ((ActivitySearchGoodsBinding)mBinding).mallRecyclerview.MoveToPosition(iteminedx);
+                    mBinding.mallRecyclerview.removeItemDecoration(lineAreaItemDecoration);
+                    mBinding.mallRecyclerview.MoveToPosition(iteminedx);
                     return;
                 }
                 default:
@@ -241,8 +241,8 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
     private void canceSelectMoney(){
         Drawable drawableRight = getResources().getDrawable(R.mipmap.arrow);
         drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
-        ((ActivitySearchGoodsBinding)mBinding).btnMallPrice.setCompoundDrawables(null, null, drawableRight, null);
-        ((ActivitySearchGoodsBinding)mBinding).btnMallPrice.setTextColor(getResources().getColor(R.color.color_565656));
+        mBinding.btnMallPrice.setCompoundDrawables(null, null, drawableRight, null);
+        mBinding.btnMallPrice.setTextColor(getResources().getColor(R.color.color_565656));
         // Clears the direction so the next price tap is treated as the first (value 1).
         selectPriceIndex =0;
     }
@@ -250,10 +250,10 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
         // Switches on the tab that is still selected, which is the one being left.
         switch (selectIndex){
             case 0:
-                ((ActivitySearchGoodsBinding)mBinding).btnMallComprehensive.setTextColor(getResources().getColor(R.color.color_565656));
+                mBinding.btnMallComprehensive.setTextColor(getResources().getColor(R.color.color_565656));
                 break;
             case 1:
-                ((ActivitySearchGoodsBinding)mBinding).btnMallSales.setTextColor(getResources().getColor(R.color.color_565656));
+                mBinding.btnMallSales.setTextColor(getResources().getColor(R.color.color_565656));
                 break;
             case 2:
                 canceSelectMoney();
@@ -289,7 +289,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
 
     @Override
     public void getGoodsList(GoodsListResponse model) {
-        ((ActivitySearchGoodsBinding)mBinding).srl.setRefreshing(false);
+        mBinding.srl.setRefreshing(false);
         //商品列表数据回掉
         switch (model.data.getPageIndex()){
             // Page 1 replaces the list, an empty page 1 too.

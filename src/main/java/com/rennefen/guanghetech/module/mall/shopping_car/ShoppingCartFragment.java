@@ -55,8 +55,8 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
         initAdapter();
         initRecycView();
         setViewOnclick();
-        ( (ActivityShoppingCartBinding) mBinding).vStatusBar.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusHeight(getContext())));
-        ((ActivityShoppingCartBinding) mBinding).vStatusBar.setBackgroundResource(R.color.divider_dark);
+        mBinding.vStatusBar.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusHeight(getContext())));
+        mBinding.vStatusBar.setBackgroundResource(R.color.divider_dark);
     }
 
     @Override
@@ -73,10 +73,10 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
             private void showNoCompile() {
         //会显示结算
         isEdit = false;
-        ((ActivityShoppingCartBinding) mBinding).titleView.setMenuRightText("编辑");
-        ((ActivityShoppingCartBinding) mBinding).btnClearing.setText("结算");
-        ((ActivityShoppingCartBinding) mBinding).tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
-        ((ActivityShoppingCartBinding) mBinding).llPrice.setVisibility(View.VISIBLE);
+        mBinding.titleView.setMenuRightText("编辑");
+        mBinding.btnClearing.setText("结算");
+        mBinding.tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
+        mBinding.llPrice.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -95,16 +95,16 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
     }
 
     private void initRecycView() {
-        ( (ActivityShoppingCartBinding) mBinding).recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-        ( (ActivityShoppingCartBinding) mBinding).swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
-        ( (ActivityShoppingCartBinding) mBinding).swipeRefresh.setOnRefreshListener(this);
-        cartAdapter.setOnLoadMoreListener(this,  ( (ActivityShoppingCartBinding) mBinding).recyclerview);
+        mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+        mBinding.swipeRefresh.setOnRefreshListener(this);
+        cartAdapter.setOnLoadMoreListener(this,  mBinding.recyclerview);
         //设置分割线 ItemDecoration
         AreaItemDecoration areaItemDecoration = new AreaItemDecoration(getContext(), DensityUtil.dp2px(getContext(),  0.6f));
-        ( (ActivityShoppingCartBinding) mBinding).recyclerview.addItemDecoration(areaItemDecoration);
+        mBinding.recyclerview.addItemDecoration(areaItemDecoration);
         //设置Adapter
-        ((ActivityShoppingCartBinding) mBinding).recyclerview.setAdapter(cartAdapter);
-        ( (ActivityShoppingCartBinding) mBinding).recyclerview.setFocusableInTouchMode(false);
+        mBinding.recyclerview.setAdapter(cartAdapter);
+        mBinding.recyclerview.setFocusableInTouchMode(false);
     }
 
     private void initAdapter() {
@@ -139,7 +139,7 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
 
             @Override
             public void onUpSelectGoods() {
-                ((ActivityShoppingCartBinding) mBinding).tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
+                mBinding.tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
                 // After the total is refreshed, the select-all box is brought in line with the
                 // rows.
                 mPresenter.checkAllSelect(cartAdapter.getData());
@@ -162,21 +162,21 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
      */
     private void setViewOnclick() {
         //结算和删除按钮
-        ((ActivityShoppingCartBinding) mBinding).btnClearing.setOnClickListener(view -> mPresenter.onRemoveOrCommitSelectCar( cartAdapter.getData(), isEdit, getContext(), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
+        mBinding.btnClearing.setOnClickListener(view -> mPresenter.onRemoveOrCommitSelectCar( cartAdapter.getData(), isEdit, getContext(), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
         //全选
-        ((ActivityShoppingCartBinding) mBinding).all.setOnClickListener(view -> {
+        mBinding.all.setOnClickListener(view -> {
             // The box's new state is written into every bean. The button look follows the box here
             // rather than isOnclick.
-            mPresenter.upAllSelect( cartAdapter.getData(), ((ActivityShoppingCartBinding) mBinding).all.isChecked());
+            mPresenter.upAllSelect( cartAdapter.getData(), mBinding.all.isChecked());
             //判断按钮是否成选中状态
-            setButtonColor(((ActivityShoppingCartBinding) mBinding).all.isChecked() ? 1 : 2);
+            setButtonColor(mBinding.all.isChecked() ? 1 : 2);
             // Beans were changed outside the adapter, so all rows are redrawn to show the new
             // checkbox states.
             cartAdapter.notifyDataSetChanged();
-            ((ActivityShoppingCartBinding) mBinding).tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
+            mBinding.tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
         });
         //右上角编辑textview
-        ((ActivityShoppingCartBinding) mBinding).titleView.setOnTittleMenuClickListener(new TitleView2.OnTittleMenuClickListener() {
+        mBinding.titleView.setOnTittleMenuClickListener(new TitleView2.OnTittleMenuClickListener() {
             @Override
             public void onMenuLeftClick(View view) {
 
@@ -191,16 +191,16 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
                         isEdit = !isEdit;
                         if (isEdit) {
                             //编辑按钮
-                            ((ActivityShoppingCartBinding) mBinding).titleView.setMenuRightText("完成");
+                            mBinding.titleView.setMenuRightText("完成");
                             //提交删除
-                            ((ActivityShoppingCartBinding) mBinding).btnClearing.setText("删除");
-                            ((ActivityShoppingCartBinding) mBinding).btnClearing.setVisibility(View.VISIBLE);
-                            ((ActivityShoppingCartBinding) mBinding).llPrice.setVisibility(View.INVISIBLE);
+                            mBinding.btnClearing.setText("删除");
+                            mBinding.btnClearing.setVisibility(View.VISIBLE);
+                            mBinding.llPrice.setVisibility(View.INVISIBLE);
                         } else {
-                            ((ActivityShoppingCartBinding) mBinding).titleView.setMenuRightText("编辑");
-                            ((ActivityShoppingCartBinding) mBinding).btnClearing.setText("结算");
-                            ((ActivityShoppingCartBinding) mBinding).tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
-                            ((ActivityShoppingCartBinding) mBinding).llPrice.setVisibility(View.VISIBLE);
+                            mBinding.titleView.setMenuRightText("编辑");
+                            mBinding.btnClearing.setText("结算");
+                            mBinding.tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
+                            mBinding.llPrice.setVisibility(View.VISIBLE);
                         }
                         break;
                 }
@@ -227,19 +227,19 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
         cartAdapter.loadMoreComplete();
         if (currentPage == 1) {
             //清空全选按钮
-            ((ActivityShoppingCartBinding) mBinding).all.setChecked(false);
+            mBinding.all.setChecked(false);
             cartAdapter.setNewData(data.data.getDataList());
             cartAdapter.notifyDataSetChanged();
         }else {
             isRefurbish = false;
-            ((ActivityShoppingCartBinding) mBinding).all.setChecked(false);
+            mBinding.all.setChecked(false);
             isRefurbish = true;
             cartAdapter.addData(data.data.getDataList());
         }
         // Load-more is ended after every response with the footer hidden, so only requested pages
         // appear.
         cartAdapter.loadMoreEnd(true);
-        ( (ActivityShoppingCartBinding) mBinding).swipeRefresh.setRefreshing(false);
+        mBinding.swipeRefresh.setRefreshing(false);
 
         // The button look follows the server's total row count, and 0 greys it out.
         if (data.data.getTotalRows() == 0){
@@ -251,7 +251,7 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
 
     @Override
     public void onRefresh() {
-        ( (ActivityShoppingCartBinding) mBinding).all.setChecked(false);
+        mBinding.all.setChecked(false);
         mPresenter.getShoppingCarDataList(1);
     }
 
@@ -268,9 +268,9 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
         if (responses.data.getDataList()!=null&&responses.data.getDataList().size()>0){
             mPresenter.upAllSelect(cartAdapter.getData(), true);
             cartAdapter.notifyDataSetChanged();
-            ( (ActivityShoppingCartBinding) mBinding).all.setChecked(true);
-            ((ActivityShoppingCartBinding) mBinding).tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
-            ((ActivityShoppingCartBinding) mBinding).btnClearing.setBackgroundResource(R.color.colorDark);
+            mBinding.all.setChecked(true);
+            mBinding.tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
+            mBinding.btnClearing.setBackgroundResource(R.color.colorDark);
 
             setButtonColor(1);
 
@@ -285,14 +285,14 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
         // This reads the adapter's current size, so the removed rows must already be gone from its
         // data when this is called.
         if (cartAdapter.getData().size() == 0) {
-            ((ActivityShoppingCartBinding) mBinding).all.setChecked(false);
+            mBinding.all.setChecked(false);
             setButtonColor(2);
         }else {
             setButtonColor(1);
         }
         cartAdapter.notifyDataSetChanged();
         cartAdapter.loadMoreEnd();
-        ((ActivityShoppingCartBinding) mBinding).tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
+        mBinding.tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
     }
 
     /**
@@ -303,10 +303,10 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
 
         switch (type){
             case  1 :
-                ((ActivityShoppingCartBinding) mBinding).btnClearing.setBackgroundResource(R.color.colorDark);
+                mBinding.btnClearing.setBackgroundResource(R.color.colorDark);
                 break;
             case  2:
-                ((ActivityShoppingCartBinding) mBinding).btnClearing.setBackgroundResource(R.color.color_C3C3C3);
+                mBinding.btnClearing.setBackgroundResource(R.color.color_C3C3C3);
                 break;
                 default:
                     break;
@@ -319,11 +319,11 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
         // the total is recomputed.
         item.setCount(number);
         cartAdapter.notifyDataSetChanged();
-        ((ActivityShoppingCartBinding) mBinding).tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
+        mBinding.tvPrice.setText(String.format(getContext().getResources().getString(R.string.order_price), String.valueOf(mPresenter.getPriceCount(cartAdapter.getData()))));
     }
 
     @Override
     public void isAllSelect(boolean isSelect) {
-        ((ActivityShoppingCartBinding) mBinding).all.setChecked(isSelect);
+        mBinding.all.setChecked(isSelect);
     }
 }
