@@ -118,7 +118,7 @@ public class GoodsInformationActivity extends LaMvpBaseActivity<ActivityGoodsInf
                 mBinding.tvGooodsname.setText(bean.getProdFullName());
             }
             if (!TextUtils.isEmpty(bean.getMinPrice())) {
-                mBinding.tvPrice.setText(String.format(getResources().getString(R.string.order_price), String.valueOf(bean.getMinPrice())));
+                mBinding.tvPrice.setText(String.format(getResources().getString(R.string.order_price), bean.getMinPrice()));
             }
             if (!TextUtils.isEmpty(bean.getContent())) {
                 initVebView(CommonUtil.getHtmlImageAdaption(bean.getContent()));

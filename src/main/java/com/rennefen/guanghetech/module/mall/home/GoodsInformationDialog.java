@@ -134,7 +134,7 @@ public class GoodsInformationDialog extends Dialog {
             return;
         }
         tvMoney.setText(String.format(context.getResources()
-                .getString(R.string.order_price), String.valueOf(datas.get(0).getPrice())));
+                .getString(R.string.order_price), datas.get(0).getPrice()));
         ArrayList<String> label = new ArrayList<>();
         ColorSizeBean colorSizeBean = new ColorSizeBean();
         // Labels keep the order of datas, so a clicked label position also indexes proBeans.
@@ -156,12 +156,12 @@ public class GoodsInformationDialog extends Dialog {
                 }
                 tvColor.setText("已选择：" + labelText);
                 tvMoney.setText(String.format(context.getResources()
-                        .getString(R.string.order_price), String.valueOf(proBeans.get(position).getPrice())));
+                        .getString(R.string.order_price), proBeans.get(position).getPrice()));
             }
         });
         // Starts on the first spec, matching labelsSizeIndex = 0 and the first price shown.
         labelsSize.setSelects(new int[]{0});
-        tvMoney.setText(String.format(context.getResources().getString(R.string.order_price), String.valueOf(datas.get(0).getPrice())));
+        tvMoney.setText(String.format(context.getResources().getString(R.string.order_price), datas.get(0).getPrice()));
     }
 
     /**

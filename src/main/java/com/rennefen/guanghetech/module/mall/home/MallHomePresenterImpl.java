@@ -52,13 +52,12 @@ public class MallHomePresenterImpl extends MallHomeContract.MallHomePresenter {
      */
     @Override
     public void getBannerImage(int place) {
-        // The result is cast to MallHomeBaseView, so mView must implement it.
         mView.addSubscription(model.getBannerImage(place).subscribe(new LoadingDialogHttpSubscriber<HomeBannerResponse>(mView,
         new OnRequestCallBack<HomeBannerResponse>() {
 
             @Override
             public void onSuccess(int code, String msg, HomeBannerResponse response) {
-                ((MallHomeContract.MallHomeBaseView) mView).getBannerImage(response);
+                mView.getBannerImage(response);
             }
 
             @Override

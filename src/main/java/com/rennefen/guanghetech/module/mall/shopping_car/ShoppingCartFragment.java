@@ -114,7 +114,7 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
                 // Range is 0 to 99. For example, 99 plus one gives 100 and is refused, and 0 minus
                 // one gives -1 and is refused. The bean itself is not changed here; that only
                 // happens in onUpShoppingNumber.
-                int number = Integer.valueOf(item.getCount());
+                int number = item.getCount();
                 if (isAdd){
                     number++;
                     if (number > 99){
@@ -222,8 +222,8 @@ public class ShoppingCartFragment extends LaMvpBaseFragment<ActivityShoppingCart
      * cleared.
      */
     private  void disposeData(ShoppingCartGoodsResponse data){
-        currentPage =  Integer.valueOf(data.data.getPageIndex());
-        totalPages = Integer.valueOf(data.data.getTotalPages());
+        currentPage =  data.data.getPageIndex();
+        totalPages = data.data.getTotalPages();
         cartAdapter.loadMoreComplete();
         if (currentPage == 1) {
             //清空全选按钮

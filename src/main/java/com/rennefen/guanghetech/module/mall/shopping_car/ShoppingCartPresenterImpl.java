@@ -99,7 +99,7 @@ public class ShoppingCartPresenterImpl extends ShoppingCartContract.ShoppingCart
         if (data!=null) {
             for (ShoppingCartGoodsBean bean : data) {
                 if (bean.getSelected()) {
-                    prices += Double.parseDouble(df.format(Double.valueOf(bean.getPrice())*Integer.valueOf(bean.getCount())));
+                    prices += Double.parseDouble(df.format(bean.getPrice()*bean.getCount()));
                 }
             }
         }
