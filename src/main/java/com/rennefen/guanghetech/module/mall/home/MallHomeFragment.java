@@ -48,10 +48,7 @@ public class MallHomeFragment extends LaMvpBaseFragment<FragmentMallhomeBinding,
     }
 
     public static MallHomeFragment newInstance() {
-        Bundle args = new Bundle();
-
-        MallHomeFragment fragment = new MallHomeFragment();
-        return fragment;
+        return new MallHomeFragment();
     }
 
     @Override

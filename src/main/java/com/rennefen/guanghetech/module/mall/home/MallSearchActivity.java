@@ -180,9 +180,7 @@ public class MallSearchActivity extends LaMvpBaseActivity<ActivityMallSearchBind
     public String getGoodsName() {
         // The raw text is returned here. Space removal and the length limit are applied in the
         // presenter.
-        String name = mBinding.etMallMainSearch.getText().toString();
-
-        return name;
+        return mBinding.etMallMainSearch.getText().toString();
     }
 
     @Override

@@ -15,31 +15,28 @@ public class MallSearchModelImpl implements MallSearchContract.MallSearchModel {
     @Override
     public Subscription getSearchHot(OnRequestCallBack<HotSearchBean> onRequestCallBack) {
         // The Subscription is returned so the caller can keep it and unsubscribe later.
-        Subscription subscription = RequestHelper.getInstance()
+        return RequestHelper.getInstance()
                 .clazz(HotSearchBean.class)
                 .interfac("http://api.example/search/hot")
                 .post(onRequestCallBack);
-        return subscription;
     }
 
     @Override
     public Subscription getSearchList(OnRequestCallBack<HotSearchBean> onRequestCallBack) {
-        Subscription subscription = RequestHelper.getInstance()
+        return RequestHelper.getInstance()
                 .clazz(HotSearchBean.class)
                 .interfac("http://api.example/search/list")
                 .post(onRequestCallBack);
-        return subscription;
     }
 
     @Override
     public Observable<ApiResponse> clearSearch() {
         // Unlike the two fetches, this hands back an Observable. The presenter subscribes it with
         // a loading-dialog subscriber.
-        Observable<ApiResponse> observable = RequestHelper.getInstance()
+        return RequestHelper.getInstance()
                 .clazz(ApiResponse.class)
                 .interfac("http://api.example/search/del")
                 .post();
-        return observable;
     }
 
 }
