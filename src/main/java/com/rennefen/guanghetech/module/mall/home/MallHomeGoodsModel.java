@@ -271,21 +271,21 @@ public class MallHomeGoodsModel extends BindModel<LayoutMallGoodsBinding> implem
      * which is 1 when selectPriceIndex is 1 and 0 otherwise. Index 0 adds no sort parameter.
      */
     private void getGoods(int page){
-        RequestHelper subscription = RequestHelper.getInstance().clazz(GoodsListResponse.class)
+        RequestHelper requestHelper = RequestHelper.getInstance().clazz(GoodsListResponse.class)
                 .interfac("http://203.0.113.10:10288/es.api/prod/list")
                 .addParm("pageindex", page).addParm("pagesize", 20);
         if (selectIndex==1){
-            subscription = subscription.addParm("isVolSort", 1);
+            requestHelper = requestHelper.addParm("isVolSort", 1);
         }
         if (selectIndex==2){
             if (selectPriceIndex==1){
-                subscription = subscription.addParm("isPriceSort", 1);
+                requestHelper = requestHelper.addParm("isPriceSort", 1);
             }else {
-                subscription = subscription.addParm("isPriceSort", 0);
+                requestHelper = requestHelper.addParm("isPriceSort", 0);
             }
         }
         mBinding.srl.setRefreshing(true);
-        subscription.post(new OnRequestCallBack<GoodsListResponse>() {
+        requestHelper.post(new OnRequestCallBack<GoodsListResponse>() {
             @Override
             public void onSuccess(int code, String msg, GoodsListResponse model) {
                 mBinding.srl.setRefreshing(false);

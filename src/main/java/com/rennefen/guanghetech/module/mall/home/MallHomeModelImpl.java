@@ -8,22 +8,22 @@ public class MallHomeModelImpl implements MallHomeContract.MallHomeModel {
 
     @Override
     public Observable<GoodsListResponse> getGoodsList(int page, int selectIndex,int selectPriceIndex) {
-        RequestHelper subscription = RequestHelper.getInstance().clazz(GoodsListResponse.class)
+        RequestHelper requestHelper = RequestHelper.getInstance().clazz(GoodsListResponse.class)
                 .interfac("http://mall.example/prod/list")
                 .addParm("pageindex", page)
                 .addParm("status", 0)
                 .addParm("pagesize",20);
         if (selectIndex==1){
-            subscription = subscription.addParm("isVolSort", 1);
+            requestHelper = requestHelper.addParm("isVolSort", 1);
         }
         if (selectIndex==2){
             if (selectPriceIndex==1){
-                subscription = subscription.addParm("isPriceSort", 1);
+                requestHelper = requestHelper.addParm("isPriceSort", 1);
             }else {
-                subscription = subscription.addParm("isPriceSort", 0);
+                requestHelper = requestHelper.addParm("isPriceSort", 0);
             }
         }
-      return   subscription.post();
+      return   requestHelper.post();
     }
 
     /**
