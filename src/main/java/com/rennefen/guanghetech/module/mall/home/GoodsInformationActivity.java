@@ -36,15 +36,15 @@ public class GoodsInformationActivity extends LaMvpBaseActivity<ActivityGoodsInf
     /**
      * Static, so it keeps the value from the last start call until start is called again.
      */
-    private static boolean mIsAddLoke;
+    private static boolean mIsAddShoppingCar;
 
-    public static void start(Context context, String id, boolean isAddLoke) {
+    public static void start(Context context, String id, boolean isAddShoppingCar) {
         Intent intent = new Intent(context, GoodsInformationActivity.class);
         intent.putExtra("id", id);
         context.startActivity(intent);
         // Set after startActivity but before the new activity gets its data, so initMainView sees
         // it.
-        mIsAddLoke = isAddLoke;
+        mIsAddShoppingCar = isAddShoppingCar;
     }
 
     @Override
@@ -129,9 +129,9 @@ public class GoodsInformationActivity extends LaMvpBaseActivity<ActivityGoodsInf
                 mBinding.tvShopnumer.setText(bean.getShopNum());
             }
             initConvenientBanner(bean.getPic());
-            // Opens the add-to-cart dialog right away when the screen was started with isAddLoke
+            // Opens the add-to-cart dialog right away when the screen was started with isAddShoppingCar
             // true.
-            if (mIsAddLoke){
+            if (mIsAddShoppingCar){
                 showGoodsDialog(2);
             }
         }
@@ -173,9 +173,9 @@ public class GoodsInformationActivity extends LaMvpBaseActivity<ActivityGoodsInf
     }
 
     @Override
-    public void getShopNum(String model) {
+    public void getShopNum(String shopNum) {
         mBinding.tvShopnumer.setVisibility(View.VISIBLE);
-        mBinding.tvShopnumer.setText("" + model);
+        mBinding.tvShopnumer.setText("" + shopNum);
     }
 
     public class LocalImageHolderView implements Holder<String> {

@@ -32,10 +32,10 @@ public interface GoodsInformationContract {
     }
 
     interface GoodsInformationView extends IBaseView {
-        void getGoodsInformation(GoodsBeanResponse s);
+        void getGoodsInformation(GoodsBeanResponse response);
         /**
          * Receives the cart count, which is shown on the cart badge.
          */
-        void getShopNum(String s);
+        void getShopNum(String shopNum);
     }
 }

@@ -116,12 +116,12 @@ public class MallHomeFragment extends LaMvpBaseFragment<FragmentMallhomeBinding,
     }
 
     /**
-     * The goods page is opened only for a non-empty id. isAddLoke tells it whether the entry came
+     * The goods page is opened only for a non-empty id. isAddShoppingCar tells it whether the entry came
      * from the add-to-cart action.
      */
-    private void startGoodsInform(GoodsBeanResponse bean, boolean isAddLoke) {
+    private void startGoodsInform(GoodsBeanResponse bean, boolean isAddShoppingCar) {
         if (!TextUtils.isEmpty(bean.getId())) {
-            GoodsInformationActivity.start(getActivity(), bean.getId(), isAddLoke);
+            GoodsInformationActivity.start(getActivity(), bean.getId(), isAddShoppingCar);
         }
     }
 

@@ -76,10 +76,10 @@ public class MallSearchActivity extends LaMvpBaseActivity<ActivityMallSearchBind
     }
 
     private void setViewOnclick(){
-        mBinding.btnSearchCancel.setOnClickListener(v1 -> onBackPressed());
-        mBinding.tvSearch.setOnClickListener(v1 -> mPresenter.startGoodsActivity(getGoodsName()));
-        mBinding.tvClear.setOnClickListener(v1 -> mPresenter.clearSearch());
-        mBinding.btnSearch.setOnClickListener(v1 -> mPresenter.startGoodsActivity(getGoodsName()));
+        mBinding.btnSearchCancel.setOnClickListener(v -> onBackPressed());
+        mBinding.tvSearch.setOnClickListener(v -> mPresenter.startGoodsActivity(getGoodsName()));
+        mBinding.tvClear.setOnClickListener(v -> mPresenter.clearSearch());
+        mBinding.btnSearch.setOnClickListener(v -> mPresenter.startGoodsActivity(getGoodsName()));
 
     }
 

@@ -42,8 +42,8 @@ public interface MallSearchContract {
 
     abstract class MallSearchPresenter extends BasePresenter<MallSearchContract.MallSearchView> {
 
-        public MallSearchPresenter(MallSearchContract.MallSearchView MallHomeView) {
-            super(MallHomeView);
+        public MallSearchPresenter(MallSearchContract.MallSearchView mallSearchView) {
+            super(mallSearchView);
         }
 
 

@@ -13,8 +13,8 @@ public class MallSearchPresenterImpl extends MallSearchContract.MallSearchPresen
 
     private MallSearchContract.MallSearchModel model = new MallSearchModelImpl();
 
-    public MallSearchPresenterImpl(MallSearchContract.MallSearchView MallSearchView) {
-        super(MallSearchView);
+    public MallSearchPresenterImpl(MallSearchContract.MallSearchView mallSearchView) {
+        super(mallSearchView);
     }
 
     @Override

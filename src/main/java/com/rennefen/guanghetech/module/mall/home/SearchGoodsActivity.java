@@ -76,7 +76,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
         mBinding.etMallMainSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                boolean flag = false;
+                boolean handled = false;
                 // Only the key release triggers a search, so one Enter press sends one request
                 // rather than one on down and one on up.
                 if (event.getAction() == KeyEvent.ACTION_UP) {
@@ -86,13 +86,13 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
                             // A new keyword always starts again from page 1 and keeps the current
                             // sort tab and price direction.
                             mPresenter.getGoodsList(searchText,1,selectIndex,selectPriceIndex);
-                            flag=true;
+                            handled=true;
                             break;
                     }
                 }
                 // Returning true consumes Enter only on release, so other keys still reach the
                 // text field.
-                return flag;
+                return handled;
             }
         });
         mBinding.mallRecyclerview.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -133,10 +133,10 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<GoodsBeanResponse> response =adapter.getData();
+                List<GoodsBeanResponse> datas =adapter.getData();
                 // Checks the bounds before get(); an item without an id opens nothing.
-                if(response!=null&&response.size()>position&&!TextUtils.isEmpty(response.get(position).getId())){
-                    GoodsBeanResponse listBean=response.get(position);
+                if(datas!=null&&datas.size()>position&&!TextUtils.isEmpty(datas.get(position).getId())){
+                    GoodsBeanResponse listBean=datas.get(position);
                     if(!TextUtils.isEmpty(listBean.getId())){
                         GoodsInformationActivity.start(SearchGoodsActivity.this,listBean.getId(),false);
                     }
@@ -215,8 +215,8 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
                 if(SelectTypeIndex==0) {
                     SelectTypeIndex++;
                     mBinding.mallRecyclerview.addItemDecoration(lineAreaItemDecoration);
-                    StaggeredGridLayoutManager staggeredGridLayoutManager2=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                    mBinding.mallRecyclerview.setLayoutManager(staggeredGridLayoutManager2);
+                    StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                    mBinding.mallRecyclerview.setLayoutManager(staggeredGridLayoutManager);
                     adapter.setType(false);
                     mBinding.btnMallType.setImageDrawable(getResources().getDrawable(R.mipmap.store_view_1));
                     return;
