@@ -137,8 +137,8 @@ public class GoodsInformationActivity extends LaMvpBaseActivity<ActivityGoodsInf
         }
     }
 
-    private void initConvenientBanner(List<String> imges) {
-        mBinding.imageCarousel.setPages(() -> new GoodsInformationActivity.LocalImageHolderView(), imges)
+    private void initConvenientBanner(List<String> images) {
+        mBinding.imageCarousel.setPages(() -> new GoodsInformationActivity.LocalImageHolderView(), images)
                 .setPageIndicator(new int[]{R.drawable.shape_indicator_bgwhite_strokeprimary_dividerdark_8dp, R.drawable.shape_indicator_bgwhite_width_8dp})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
     }

@@ -96,7 +96,7 @@ public class GoodsInformationDialog extends Dialog {
         }
         // Listeners and the quantity watcher are attached before the view becomes the dialog
         // content.
-        onCiewClick();
+        onViewClick();
         setTextChanged();
         super.setContentView(view);
     }
@@ -177,7 +177,7 @@ public class GoodsInformationDialog extends Dialog {
     /**
      * 点击事件
      */
-    private void onCiewClick() {
+    private void onViewClick() {
         // Confirm passes the dialog's type; getSelectInformation acts only on 2 (add to cart) and
         // 3 (buy now), and any other type just dismisses.
         btnCommit.setOnClickListener(new View.OnClickListener() {

@@ -39,7 +39,7 @@ public class MallHomeFragment extends LaMvpBaseFragment<FragmentMallhomeBinding,
     private MallFramgentAdapter adapter;
     private int currentPage = 1;
     boolean isRefresh = false;
-    int iteminedx = 0;
+    int itemIndex = 0;
     private LineAreaItemDecoration lineAreaItemDecoration;
 
     @Override
@@ -167,7 +167,7 @@ public class MallHomeFragment extends LaMvpBaseFragment<FragmentMallhomeBinding,
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     mBinding.btnMallPrice.setCompoundDrawables(null, null, drawable, null);
                     // Only clear the old tab when coming from another tab. Re-tapping price would
-                    // otherwise reset selectPriceIndex to 0 through canceSelectMoney and grey out
+                    // otherwise reset selectPriceIndex to 0 through cancelSelectMoney and grey out
                     // the price button.
                     if (selectIndex != index) {
                         cancelSelectType();
@@ -176,7 +176,7 @@ public class MallHomeFragment extends LaMvpBaseFragment<FragmentMallhomeBinding,
                 case 3:
                     // Layout switching returns early below, so selectIndex keeps the sort tab and
                     // no goods request is sent.
-                    iteminedx = mBinding.mallRecyclerview.getVisibleItemIndex();
+                    itemIndex = mBinding.mallRecyclerview.getVisibleItemIndex();
                     // Going to two staggered columns adds the spacing decoration, and going back
                     // removes it, so it is never added twice.
                     if (SelectTypeIndex == 0) {
@@ -207,7 +207,7 @@ public class MallHomeFragment extends LaMvpBaseFragment<FragmentMallhomeBinding,
     }
 
     // 取消价格 Listener
-    private void canceSelectMoney() {
+    private void cancelSelectMoney() {
         Drawable currentDrawable = getResources().getDrawable(R.mipmap.arrow);
         currentDrawable.setBounds(0, 0, currentDrawable.getMinimumWidth(), currentDrawable.getMinimumHeight());
         mBinding.btnMallPrice.setCompoundDrawables(null, null, currentDrawable, null);
@@ -226,7 +226,7 @@ public class MallHomeFragment extends LaMvpBaseFragment<FragmentMallhomeBinding,
                 break;
             case 2:
                 //取消价格
-                canceSelectMoney();
+                cancelSelectMoney();
                 break;
 
         }

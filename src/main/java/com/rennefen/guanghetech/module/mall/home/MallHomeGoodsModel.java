@@ -33,15 +33,15 @@ public class MallHomeGoodsModel extends BindModel<LayoutMallGoodsBinding> implem
     private int selectPriceIndex = 0;
     private MallFramgentAdapter adapter;
     private int SelectTypeIndex = 0;
-    ImageView btnMirrorTyep;
-    private int hendHigh;
-    private View hendview;
+    ImageView btnMirrorType;
+    private int headHeight;
+    private View headView;
     Button btnMirrorComprehensive;
     Button btnMirrorSales;
     Button btnMirrorPrice;
 
     /**
-     * initHead must run before initAdapterTitle, which reads hendview's ViewTreeObserver. The
+     * initHead must run before initAdapterTitle, which reads headView's ViewTreeObserver. The
      * first getGoods call loads page 1 with the default sort (index 0).
      */
     public MallHomeGoodsModel(Context context) {
@@ -78,12 +78,12 @@ public class MallHomeGoodsModel extends BindModel<LayoutMallGoodsBinding> implem
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, mBinding.mallRecyclerview);
         adapter.setEmptyView(new EmptyViewModel(mContext,"暂无商品~", R.mipmap.icon_list_empty).getEmptyView());
-        adapter.addHeaderView(hendview);
+        adapter.addHeaderView(headView);
         mBinding.mallRecyclerview.setAdapter(adapter);
         // Runs once, on the first layout pass, while the title bar is still visible so both
-        // heights are measured. For example, a 600 px header and a 120 px title give hendHigh 480.
+        // heights are measured. For example, a 600 px header and a 120 px title give headHeight 480.
         // After that the title starts out hidden.
-        ViewTreeObserver viewTreeObserver = hendview.getViewTreeObserver();
+        ViewTreeObserver viewTreeObserver = headView.getViewTreeObserver();
         //添加全局布局监听
         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
         {
@@ -91,9 +91,9 @@ public class MallHomeGoodsModel extends BindModel<LayoutMallGoodsBinding> implem
             public void onGlobalLayout()
             {
                 //移除全局布局监听
-                hendview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                headView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 mBinding.layoutTitle.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                hendHigh= hendview.getHeight()-mBinding.layoutTitle.getHeight();
+                headHeight= headView.getHeight()-mBinding.layoutTitle.getHeight();
                 mBinding.layoutTitle.setVisibility(View.GONE);
             }
         });
@@ -102,9 +102,9 @@ public class MallHomeGoodsModel extends BindModel<LayoutMallGoodsBinding> implem
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // With hendHigh 480, a scroll distance of 500 shows the title bar and 300 hides
+                // With headHeight 480, a scroll distance of 500 shows the title bar and 300 hides
                 // it. At exactly 0 the current visibility is left as is.
-                if (hendHigh>=mBinding.mallRecyclerview.getScollYDistance()){
+                if (headHeight>=mBinding.mallRecyclerview.getScollYDistance()){
                     if (mBinding.mallRecyclerview.getScollYDistance()!=0){
                         mBinding.layoutTitle.setVisibility(View.GONE);
                     }
@@ -118,30 +118,30 @@ public class MallHomeGoodsModel extends BindModel<LayoutMallGoodsBinding> implem
 
     private void initHead(){
 
-        hendview = LayoutInflater.from(mContext).inflate(R.layout.head_mall_recycler, (ViewGroup) mBinding.mallRecyclerview.getParent(), false);
-        btnMirrorComprehensive = hendview.findViewById(R.id.btn_mall_comprehensive);
+        headView = LayoutInflater.from(mContext).inflate(R.layout.head_mall_recycler, (ViewGroup) mBinding.mallRecyclerview.getParent(), false);
+        btnMirrorComprehensive = headView.findViewById(R.id.btn_mall_comprehensive);
         btnMirrorComprehensive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setSelectType(0);
             }
         });
-        btnMirrorSales = hendview.findViewById(R.id.btn_mall_sales);
+        btnMirrorSales = headView.findViewById(R.id.btn_mall_sales);
         btnMirrorSales.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setSelectType(1);
             }
         });
-        btnMirrorPrice = hendview.findViewById(R.id.btn_mall_price);
+        btnMirrorPrice = headView.findViewById(R.id.btn_mall_price);
         btnMirrorPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setSelectType(2);
             }
         });
-        btnMirrorTyep = hendview.findViewById(R.id.btn_mall_type);
-        btnMirrorTyep.setOnClickListener(new View.OnClickListener() {
+        btnMirrorType = headView.findViewById(R.id.btn_mall_type);
+        btnMirrorType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setSelectType(3);
@@ -197,7 +197,7 @@ public class MallHomeGoodsModel extends BindModel<LayoutMallGoodsBinding> implem
                     rightDrawable.setBounds(  0,   0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
                     mBinding.btnMallPrice.setCompoundDrawables(null, null, rightDrawable, null);
                     btnMirrorPrice.setCompoundDrawables(null, null, rightDrawable, null);
-                    // Skipped when price is tapped again. Otherwise canceSelectMoney would reset
+                    // Skipped when price is tapped again. Otherwise cancelSelectMoney would reset
                     // the arrow just set and zero selectPriceIndex.
                     if (selectIndex!=index){
                         cancelSelectType();
@@ -207,22 +207,22 @@ public class MallHomeGoodsModel extends BindModel<LayoutMallGoodsBinding> implem
                     // The first visible item is captured before the layout manager is replaced, so
                     // the list can scroll back to it afterwards. SelectTypeIndex 0 means one
                     // column and 1 means two columns.
-                    int iteminedx= mBinding.mallRecyclerview.getVisibleItemIndex();
+                    int itemIndex= mBinding.mallRecyclerview.getVisibleItemIndex();
                     if (SelectTypeIndex==0){
                         SelectTypeIndex++;
                         mBinding.mallRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 2));
                         mBinding.mallRecyclerview.setAdapter(adapter);
                         adapter.setType(false);
                         mBinding.btnMallType.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.store_view_2));
-                        btnMirrorTyep.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.store_view_2));
+                        btnMirrorType.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.store_view_2));
                     }else {
                         mBinding.mallRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 1));
                         mBinding.btnMallType.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.store_view_1));
-                        btnMirrorTyep.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.store_view_1));
+                        btnMirrorType.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.store_view_1));
                         adapter.setType(true);
                         SelectTypeIndex=0;
                     }
-                    mBinding.mallRecyclerview.MoveToPosition(iteminedx);
+                    mBinding.mallRecyclerview.MoveToPosition(itemIndex);
                     return;
             }
 
@@ -240,7 +240,7 @@ public class MallHomeGoodsModel extends BindModel<LayoutMallGoodsBinding> implem
      * Restores the neutral arrow and grey text on both price buttons. Zeroing selectPriceIndex
      * makes the next price tap start at the up arrow.
      */
-    private void canceSelectMoney(){
+    private void cancelSelectMoney(){
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.arrow);
         drawable.setBounds(  0,   0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         mBinding.btnMallPrice.setCompoundDrawables(null, null, drawable, null);
@@ -261,7 +261,7 @@ public class MallHomeGoodsModel extends BindModel<LayoutMallGoodsBinding> implem
                 btnMirrorSales.setTextColor(mContext.getResources().getColor(R.color.color_565656));
                 break;
             case 2:
-                canceSelectMoney();
+                cancelSelectMoney();
                 break;
         }
     }

@@ -74,11 +74,11 @@ public class MallHomePresenterImpl extends MallHomeContract.MallHomePresenter {
         if (data==null||data.size()==0){
             return new ArrayList<>();
         }
-        List<HomeSlideBean> resutl = new ArrayList<>();
+        List<HomeSlideBean> result = new ArrayList<>();
         for (HomeBannerResponse datum : data) {
-            resutl.add(new HomeSlideBean(datum.getId(), datum.getPicture(),datum.getSrc(),datum.getSrcId()));
+            result.add(new HomeSlideBean(datum.getId(), datum.getPicture(),datum.getSrc(),datum.getSrcId()));
         }
-        return resutl;
+        return result;
     }
 
     @Override

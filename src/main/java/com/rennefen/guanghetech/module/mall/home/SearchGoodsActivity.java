@@ -37,7 +37,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
     private EmptyViewModel emptyViewModel;
     boolean isRefresh=false;
     private LineAreaItemDecoration lineAreaItemDecoration;
-    int iteminedx=0;
+    int itemIndex=0;
 
 
     /**
@@ -202,7 +202,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
                 }
                 drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
                 mBinding.btnMallPrice.setCompoundDrawables(null, null, drawableRight, null);
-                // When price is already active this is skipped, because canceSelectMoney would
+                // When price is already active this is skipped, because cancelSelectMoney would
                 // reset selectPriceIndex to 0 and replace the arrow just set.
                 if(selectIndex!=selectType){
                     cancelSelectType();
@@ -211,7 +211,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
             case 3:
                 // The position is saved on every toggle but passed to MoveToPosition only when
                 // switching back to one column.
-                iteminedx=mBinding.mallRecyclerview.getVisibleItemIndex();
+                itemIndex=mBinding.mallRecyclerview.getVisibleItemIndex();
                 if(SelectTypeIndex==0) {
                     SelectTypeIndex++;
                     mBinding.mallRecyclerview.addItemDecoration(lineAreaItemDecoration);
@@ -226,7 +226,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
                     adapter.setType(true);
                     SelectTypeIndex =0;
                     mBinding.mallRecyclerview.removeItemDecoration(lineAreaItemDecoration);
-                    mBinding.mallRecyclerview.MoveToPosition(iteminedx);
+                    mBinding.mallRecyclerview.MoveToPosition(itemIndex);
                     return;
                 }
                 default:
@@ -238,7 +238,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
         mPresenter.getGoodsList(searchText,currentPage,selectIndex,selectPriceIndex);
     }
 
-    private void canceSelectMoney(){
+    private void cancelSelectMoney(){
         Drawable drawableRight = getResources().getDrawable(R.mipmap.arrow);
         drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
         mBinding.btnMallPrice.setCompoundDrawables(null, null, drawableRight, null);
@@ -256,7 +256,7 @@ public class SearchGoodsActivity extends LaMvpBaseActivity<ActivitySearchGoodsBi
                 mBinding.btnMallSales.setTextColor(getResources().getColor(R.color.color_565656));
                 break;
             case 2:
-                canceSelectMoney();
+                cancelSelectMoney();
                 break;
             default:
                 break;
