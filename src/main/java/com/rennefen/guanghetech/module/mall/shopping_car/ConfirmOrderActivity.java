@@ -36,13 +36,13 @@ public class ConfirmOrderActivity extends LaMvpBaseActivity<ActivityOrderConfirm
     /**
      * @param context 上下文
      */
-    public static void start(Context context, List<String> ids, List<ShoppingCartGoodsBean> goods, String Totalmoney) {
+    public static void start(Context context, List<String> ids, List<ShoppingCartGoodsBean> goods, String totalMoney) {
         Intent starter = new Intent(context, ConfirmOrderActivity.class);
         // Callers must pass ArrayList instances. Any other List implementation fails these casts
         // with ClassCastException, and goods elements must be Parcelable.
         starter.putStringArrayListExtra("ids", (ArrayList<String>) ids);
         starter.putParcelableArrayListExtra("goods", (ArrayList<? extends Parcelable>) goods);
-        starter.putExtra("price", Totalmoney);
+        starter.putExtra("price", totalMoney);
         context.startActivity(starter);
     }
 

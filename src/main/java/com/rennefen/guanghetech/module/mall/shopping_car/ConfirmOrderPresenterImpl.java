@@ -57,7 +57,7 @@ public class ConfirmOrderPresenterImpl extends ConfirmOrderContract.ConfirmOrder
         // Any exception, e.g. a null data list or priceId, is only logged and skips the dialog.
         // Items updated before it keep their new values.
         try {
-            String str = "";
+            String changes = "";
             // Items are matched by priceId. A cart item missing from the reply keeps its values,
             // and every server item with the same priceId is applied.
             List<ShoppingCartGoodsBean> list = response.getDataList();
@@ -67,20 +67,20 @@ public class ConfirmOrderPresenterImpl extends ConfirmOrderContract.ConfirmOrder
                         // Prices go through CommonUtil.equalsDouble rather than ==, while counts
                         // must match exactly.
                         if (!CommonUtil.equalsDouble(order.getPrice(), car.getPrice()) || (order.getCount()!=car.getCount())) {
-                            str += order.getProdName()+order.getUnit() + "\n";
+                            changes += order.getProdName()+order.getUnit() + "\n";
                             // The cart price is printed here before the next line overwrites it,
                             // so these steps must stay in this order.
-                            str += "购物车价格：￥" + car.getPrice() + "   现价：￥" + order.getPrice() + "\n\n";
+                            changes += "购物车价格：￥" + car.getPrice() + "   现价：￥" + order.getPrice() + "\n\n";
                             car.setPrice(order.getPrice());
                             car.setCount(order.getCount());
                         }
                     }
                 }
             }
-            if (str.length() != 0) {
+            if (changes.length() != 0) {
                 // Both buttons only dismiss the dialog. The cart items are already updated by this
                 // point.
-                DialogUtil.createDoubleButtonDialog(context, "以下商品价格发生变化", str,
+                DialogUtil.createDoubleButtonDialog(context, "以下商品价格发生变化", changes,
                         "取消", "确定", new SimpleDialogTip.ICallback() {
                             @Override
                             public void leftCallback() {

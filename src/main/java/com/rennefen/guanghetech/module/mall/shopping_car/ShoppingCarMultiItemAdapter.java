@@ -22,13 +22,13 @@ public class ShoppingCarMultiItemAdapter extends BaseMultiItemQuickAdapter<Shopp
      * True only when a callback is supplied. Controls that call adapterBack are hidden when it is
      * false.
      */
-    private boolean type = false;
+    private boolean editable = false;
 
     public interface ShoppingCarMultiItemAdapterBack {
         void onUpSelectClass(int position ,boolean isSelect);
         void onUpSelectGoods(int position);
         void onUpNumber(ShoppingCarBean item,boolean isAdd);
-        void onRemoveGooods(String id);
+        void onRemoveGoods(String id);
     }
 
 
@@ -41,7 +41,7 @@ public class ShoppingCarMultiItemAdapter extends BaseMultiItemQuickAdapter<Shopp
 
     public ShoppingCarMultiItemAdapter(List<ShoppingCarBean> data ,ShoppingCarMultiItemAdapterBack back) {
         this(data);
-        this.type = true;
+        this.editable = true;
         this.adapterBack = back;
     }
 
@@ -65,7 +65,7 @@ public class ShoppingCarMultiItemAdapter extends BaseMultiItemQuickAdapter<Shopp
                     adapterBack.onUpSelectClass(helper.getAdapterPosition(),cbSelect.isChecked());
 
                 });
-                if(!type){
+                if(!editable){
                     // The listener above is still attached, but the hidden box cannot be clicked,
                     // so adapterBack is never reached while it is null.
                     cbSelect.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class ShoppingCarMultiItemAdapter extends BaseMultiItemQuickAdapter<Shopp
                 helper.setText(R.id.tv_color, item.getColor());
                 helper.setText(R.id.tv_size, item.getSize());
                 helper.setText(R.id.tv_price, item.getRankPriceUnit());
-                if(type){
+                if(editable){
                     // In editable mode the quantity stepper is shown instead of the "xN" label.
                     helper.getView(R.id.tv_order_number).setVisibility(View.GONE);
                     helper.setText(R.id.tv_number, item.getNum());
@@ -90,7 +90,7 @@ public class ShoppingCarMultiItemAdapter extends BaseMultiItemQuickAdapter<Shopp
                     });
                     helper.getView(R.id.delete).setOnClickListener(view -> {
                         ((MyEasySwipeMenuLayout)helper.getView(R.id.main)).viewClose();
-                        adapterBack.onRemoveGooods(item.getId());
+                        adapterBack.onRemoveGoods(item.getId());
                     });
                     helper.getView(R.id.btn_add).setOnClickListener(view -> {
                         adapterBack.onUpNumber(item,true);

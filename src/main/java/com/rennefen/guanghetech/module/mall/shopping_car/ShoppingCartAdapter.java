@@ -31,9 +31,9 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartGoodsBean,
     /**
      * Cart mode. Every cart-row handler calls this callback, so it must not be null.
      */
-    public ShoppingCartAdapter(int layoutResId,ShoppingCarAdapterBack ShoppingCarAdapterBack) {
+    public ShoppingCartAdapter(int layoutResId,ShoppingCarAdapterBack shoppingCarAdapterBack) {
         super(layoutResId);
-        this.shoppingCarAdapterBack = ShoppingCarAdapterBack;
+        this.shoppingCarAdapterBack = shoppingCarAdapterBack;
     }
     /**
      * Read-only list mode. No callback is kept, and convert never enters the cart branch, so the

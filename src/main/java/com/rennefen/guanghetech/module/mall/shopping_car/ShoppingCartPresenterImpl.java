@@ -40,36 +40,36 @@ public class ShoppingCartPresenterImpl extends ShoppingCartContract.ShoppingCart
 
     @Override
     void removeShoppingCar(List<ShoppingCartGoodsBean> data,List<String> ids) {
-        List<ShoppingCartGoodsBean> newData = new ArrayList<>();
+        List<ShoppingCartGoodsBean> selectedData = new ArrayList<>();
         for (String id:ids){
             for (ShoppingCartGoodsBean bean:data){
                 if (bean.getPriceId().equals(id)){
-                    newData.add(bean);
+                    selectedData.add(bean);
                     break;
                 }
             }
         }
-        onRemoveShoppingCar(data,newData,ids);
+        onRemoveShoppingCar(data,selectedData,ids);
     }
 
     @Override
     void onRemoveOrCommitSelectCar(List<ShoppingCartGoodsBean> data,
                                    boolean isEdit, Context context,
                                    String priceCount) {
-        List<ShoppingCartGoodsBean> newData = new ArrayList<>();
+        List<ShoppingCartGoodsBean> selectedData = new ArrayList<>();
         List<String> ids = new ArrayList<>();
         for (ShoppingCartGoodsBean bean:data){
             if (bean.getSelected()){
-                newData.add(bean);
+                selectedData.add(bean);
                 ids.add(bean.getPriceId());
             }
         }
 
         if (isEdit){
-            onRemoveShoppingCar(data,newData,ids);
+            onRemoveShoppingCar(data,selectedData,ids);
         }else{
-            if (newData.size()!=0) {
-                ConfirmOrderActivity.start(context, ids, newData, priceCount);
+            if (selectedData.size()!=0) {
+                ConfirmOrderActivity.start(context, ids, selectedData, priceCount);
             }
         }
     }
@@ -115,22 +115,22 @@ public class ShoppingCartPresenterImpl extends ShoppingCartContract.ShoppingCart
 
     @Override
     int isOnclick(List<ShoppingCartGoodsBean> data) {
-        int i = 2;
+        int state = 2;
         for (ShoppingCartGoodsBean bean:data){
             if (bean.getSelected()){
-                i=1;
+                state=1;
                 break;
             }
         }
-        return i;
+        return state;
     }
 
-    private void onRemoveShoppingCar(List<ShoppingCartGoodsBean> data,List<ShoppingCartGoodsBean> newData,List<String> ids){
+    private void onRemoveShoppingCar(List<ShoppingCartGoodsBean> data,List<ShoppingCartGoodsBean> selectedData,List<String> ids){
         mView.showLoading(true);
         mView.addSubscription(model.removeShoppingCar(new OnRequestCallBack<ApiResponse>() {
             @Override
             public void onSuccess(int code, String msg, ApiResponse response) {
-                removeCar(data,newData);
+                removeCar(data,selectedData);
                 mView.hideLoading();
             }
 
@@ -142,8 +142,8 @@ public class ShoppingCartPresenterImpl extends ShoppingCartContract.ShoppingCart
         },ids));
     }
 
-    private void removeCar(List<ShoppingCartGoodsBean> data,List<ShoppingCartGoodsBean> selseData){
-        data.removeAll(selseData);
+    private void removeCar(List<ShoppingCartGoodsBean> data,List<ShoppingCartGoodsBean> selectedData){
+        data.removeAll(selectedData);
         mView.onRemoveShoppingCar();
     }
 
