@@ -138,8 +138,8 @@ public class GoodsInformationDialog extends Dialog {
         ArrayList<String> label = new ArrayList<>();
         ColorSizeBean colorSizeBean = new ColorSizeBean();
         // Labels keep the order of datas, so a clicked label position also indexes proBeans.
-        for (PropPriceBean temp : datas) {
-            label.add(temp.getUnit());
+        for (PropPriceBean priceBean : datas) {
+            label.add(priceBean.getUnit());
         }
         labelsSize.setLabels(label);
         if (label != null && label.size() != 0) {
