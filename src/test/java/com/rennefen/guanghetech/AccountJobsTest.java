@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J4–J9: password reset and change, log out, phone change, profile edit and the Me tab. */
+/** Password reset and change, log out, phone change, profile edit and the Me tab. */
 public class AccountJobsTest extends AppTest {
 
     /** Switches MainActivity to its Me tab. */
@@ -79,7 +79,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j4_forgottenPasswordIsResetWithTheSmsCode() {
+    public void forgottenPasswordIsResetWithTheSmsCode() {
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.tv_reset_pwd);
         ResetPwdActivity reset = follow(ResetPwdActivity.class);
@@ -100,7 +100,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j5_logOutFromTheMeTabEndsTheSession() throws Exception {
+    public void logOutFromTheMeTabEndsTheSession() throws Exception {
         MainActivity main = meTab(AppDriver.joinedLogin());
         click(main, R.id.btn_exit);
         clickInDialog("确定");
@@ -112,7 +112,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j6_changedPasswordLogsOutAndIsTheNewLogin() throws Exception {
+    public void changedPasswordLogsOutAndIsTheNewLogin() throws Exception {
         MainActivity main = meTab(AppDriver.joinedLogin());
         click(main, R.id.tv_change_pwd);
         ChangePwdActivity change = follow(ChangePwdActivity.class);
@@ -130,7 +130,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j7_boundPhoneIsChangedWithACodeSentToTheNewNumber() throws Exception {
+    public void boundPhoneIsChangedWithACodeSentToTheNewNumber() throws Exception {
         MainActivity main = meTab(AppDriver.joinedLogin());
         click(main, R.id.rl_toolbar);
         PersonalInfoActivity info = follow(PersonalInfoActivity.class);
@@ -148,7 +148,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j8_profileEditSavesNameBirthdaySexAndUploadedPictures() throws Exception {
+    public void profileEditSavesNameBirthdaySexAndUploadedPictures() throws Exception {
         MainActivity main = meTab(AppDriver.joinedLogin());
         click(main, R.id.rl_toolbar);
         PersonalInfoActivity info = follow(PersonalInfoActivity.class);
@@ -211,7 +211,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j9_meTabShowsTheUsersNameLevelAndRebates() throws Exception {
+    public void meTabShowsTheUsersNameLevelAndRebates() throws Exception {
         MainActivity main = meTab(AppDriver.joinedLogin());
         UserInfo me = User.getInstance().getUserInfo();
         assertEquals("张三", me.getNickName());

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J24 (addresses: add with the region picker, edit, delete, set default) for a joined account; then the form checks. */
+/** Addresses (add with the region picker, edit, delete, set default) for a joined account; then the form checks. */
 public class AddressJobsTest extends AppTest {
     private static JsonArray serverAddresses() throws Exception {
         return AppDriver.post("address/list", "{\"pageindex\":1,\"pagesize\":50}", (String) SPUtil.get("tokenid", ""))
@@ -45,7 +45,7 @@ public class AddressJobsTest extends AppTest {
     }
 
     @Test
-    public void j24_addAnAddressWithTheRegionPickerAsTheNewDefault() throws Exception {
+    public void addAnAddressWithTheRegionPickerAsTheNewDefault() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         tap(main.findViewById(R.id.menu_main_bottom_me));
         tap(main.findViewById(R.id.tv_address));
@@ -73,7 +73,7 @@ public class AddressJobsTest extends AppTest {
     }
 
     @Test
-    public void j24_setDefaultEditAndDeleteFromTheList() throws Exception {
+    public void setDefaultEditAndDeleteFromTheList() throws Exception {
         AppDriver.joinedLogin();
         ActivityController<AddressListActivity> c = Robolectric.buildActivity(AddressListActivity.class).setup();
         AddressListActivity list = c.get();

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 lower agents, J32 the agent tree, J33 invite and share, from the Me tab of a joined account. */
+/** Lower agents, the agent tree, invite and share, from the Me tab of a joined account. */
 public class AgentJobsTest extends AppTest {
     private static List<String> names(Activity a) {
         List<String> names = new ArrayList<>();
@@ -59,14 +59,14 @@ public class AgentJobsTest extends AppTest {
     }
 
     @Test
-    public void j31_lowerAgentTabsListSilverThenGoldAgents() throws Exception {
+    public void lowerAgentTabsListSilverThenGoldAgents() throws Exception {
         LowerAgentActivity lower = fromMe(AppDriver.joinedLogin(), R.id.tv_lower_agent, LowerAgentActivity.class);
         // u1001's three levels: 王五 gold; 赵六, 孙七, 周八 silver
         until(() -> shows(lower, "下级代理(3)"));
         assertEquals(Arrays.asList("赵六", "孙七", "周八"), names(lower));
         assertTrue(shows(lower, "上级名称：王五") && shows(lower, "手机号码：13800000006"));
 
-        // S6: the gold tab asks for type 0 and shows its own list
+        // the gold tab asks for type 0 and shows its own list
         lower.findViewById(R.id.rbtn_gold).performClick();
         until(() -> shows(lower, "下级代理(1)"));
         assertEquals(Arrays.asList("王五"), names(lower));
@@ -74,7 +74,7 @@ public class AgentJobsTest extends AppTest {
     }
 
     @Test
-    public void j32_agentTreeOpensTheLevelsBelowAnAgentWithLowerAgents() throws Exception {
+    public void agentTreeOpensTheLevelsBelowAnAgentWithLowerAgents() throws Exception {
         LowerAgentActivity lower = fromMe(AppDriver.joinedLogin(), R.id.tv_lower_agent, LowerAgentActivity.class);
         clickText(lower, "代理树");
         AgentTreeActivity tree = follow(AgentTreeActivity.class);
@@ -91,7 +91,7 @@ public class AgentJobsTest extends AppTest {
     }
 
     @Test
-    public void j33_inviteSharesTheLinkCopiesItAndShowsAndSavesTheQrCode() throws Exception {
+    public void inviteSharesTheLinkCopiesItAndShowsAndSavesTheQrCode() throws Exception {
         AgentInvite2Activity invite = fromMe(AppDriver.joinedLogin(), R.id.tv_invite, AgentInvite2Activity.class);
         until(() -> logged("/user/qrcode "));
         String link = "http://share.example/register.html?weightUnit=ZS1001";

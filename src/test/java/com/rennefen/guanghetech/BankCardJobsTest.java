@@ -23,7 +23,7 @@ import com.rennefen.guanghetech.module.bankcard.SupportBankCardListActivity;
 import org.junit.Test;
 
 
-/** J25–J28: bound cards, adding one, its default flags and deletion, and the supported banks. */
+/** Bound cards, adding one, its default flags and deletion, and the supported banks. */
 public class BankCardJobsTest extends AppTest {
 
     private static MyBankCardActivity myCards() throws Exception {
@@ -51,7 +51,7 @@ public class BankCardJobsTest extends AppTest {
     }
 
     @Test
-    public void j25_myBankCardsListsTheBoundCard() throws Exception {
+    public void myBankCardsListsTheBoundCard() throws Exception {
         MyBankCardActivity cards = myCards();
         assertTrue(shows(cards, "**** **** **** 2343"));
         assertTrue(shows(cards, "储蓄卡"));
@@ -59,7 +59,7 @@ public class BankCardJobsTest extends AppTest {
     }
 
     @Test
-    public void j26_addedCardIsBoundAsTheNewDefaultPayCard() throws Exception {
+    public void addedCardIsBoundAsTheNewDefaultPayCard() throws Exception {
         MyBankCardActivity cards = myCards();
         click(cards, R.id.btn_add_bank);
         AddBankCardActivity add = follow(AddBankCardActivity.class);
@@ -78,7 +78,7 @@ public class BankCardJobsTest extends AppTest {
     }
 
     @Test
-    public void j27_cardDetailsSwitchTheDefaultFlagsAndDeleteTheCard() throws Exception {
+    public void cardDetailsSwitchTheDefaultFlagsAndDeleteTheCard() throws Exception {
         MyBankCardActivity cards = myCards();
         RecyclerView rv = cards.findViewById(R.id.rv);
         assertTrue(rv.getChildAt(0).performClick());
@@ -96,7 +96,7 @@ public class BankCardJobsTest extends AppTest {
     }
 
     @Test
-    public void j28_supportedBanksListDebitAndCreditBanks() {
+    public void supportedBanksListDebitAndCreditBanks() {
         SessionJobsTest.logIn("13800000001", "abc123");
         AddBankCardActivity add = AppDriver.launch(AddBankCardActivity.class);
         click(add, R.id.tv_support_bank);

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Billing;
 
-/** J15-J23 (cart, buy now, confirm, pay, orders, logistics) for a joined account; then the rules under them. */
+/** Cart, buy now, confirm, pay, orders and logistics for a joined account; then the rules under them. */
 public class CartOrderJobsTest extends AppTest {
 
     private static JsonObject api(String path, String json) throws Exception {
@@ -139,7 +139,7 @@ public class CartOrderJobsTest extends AppTest {
     // ---- jobs
 
     @Test
-    public void j15_addToCartFromTheListsCartIcon() throws Exception {
+    public void addToCartFromTheListsCartIcon() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         homeGoods(main, "有机五常大米");
         tap(row(main, R.id.mall_recyclerview, 0), R.id.iv_shoppingcariocn);
@@ -158,7 +158,7 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void j16_buyNowOrdersTheChosenQuantityUnderTheProductsName() throws Exception {
+    public void buyNowOrdersTheChosenQuantityUnderTheProductsName() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         homeGoods(main, "有机五常大米");
         tap(row(main, R.id.mall_recyclerview, 0));
@@ -185,7 +185,7 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void j17_cartChangesQuantitiesSelectionAndDeletes() throws Exception {
+    public void cartChangesQuantitiesSelectionAndDeletes() throws Exception {
         AppDriver.joinedLogin();
         cart("p01-a", 2, "p06-a", 1);
         MainActivity main = cartTab();
@@ -214,7 +214,7 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void j17_theCartLoadsAgainWhenItsPageIsBuiltAnew() throws Exception {
+    public void theCartLoadsAgainWhenItsPageIsBuiltAnew() throws Exception {
         AppDriver.joinedLogin();
         cart("p01-a", 2, "p06-a", 1);
         MainActivity main = cartTab();
@@ -228,7 +228,7 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void j18_confirmShowsTheDefaultAddressAndTakesAPickedOne() throws Exception {
+    public void confirmShowsTheDefaultAddressAndTakesAPickedOne() throws Exception {
         AppDriver.joinedLogin();
         cart("p03-a", 1);
         ConfirmOrderActivity confirm = settle(cartTab());
@@ -251,7 +251,7 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void j19_anUnpaidChargeLeavesTheOrderUnpaidWithTheBillingMessage() throws Exception {
+    public void anUnpaidChargeLeavesTheOrderUnpaidWithTheBillingMessage() throws Exception {
         AppDriver.joinedLogin();
         cart("p04-a", 1);
         ConfirmOrderActivity confirm = settle(cartTab());
@@ -263,7 +263,7 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void j19_aPaidChargeShowsTheSuccessPageAndTheOrderIsPaid() throws Exception {
+    public void aPaidChargeShowsTheSuccessPageAndTheOrderIsPaid() throws Exception {
         AppDriver.joinedLogin();
         Billing.approve = orderNo -> true;
         cart("p04-a", 1);
@@ -280,7 +280,7 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void j20_anUnpaidOrderIsPaidFromTheOrderList() throws Exception {
+    public void anUnpaidOrderIsPaidFromTheOrderList() throws Exception {
         AppDriver.joinedLogin();
         Billing.approve = orderNo -> true;
         // 红糖姜茶 29.80 + 10.00 freight: 39.8 * 100 is no whole number as a double
@@ -300,7 +300,7 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void j21_myOrdersAreListedByStatus() throws Exception {
+    public void myOrdersAreListedByStatus() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         unpaidOrder();
         tap(main.findViewById(R.id.menu_main_bottom_me));
@@ -322,7 +322,7 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void j22_orderDetailShowsTheOrderAndItsLatestCourierEvent() throws Exception {
+    public void orderDetailShowsTheOrderAndItsLatestCourierEvent() throws Exception {
         AppDriver.joinedLogin();
         MyOrderActivity my = AppDriver.launch(MyOrderActivity.class);
         tap(row(orderTab(my, 0), R.id.rv, 0));
@@ -335,7 +335,7 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void j23_logisticsOfADeliveredOrderShowCourierShippingTimeAndEvents() throws Exception {
+    public void logisticsOfADeliveredOrderShowCourierShippingTimeAndEvents() throws Exception {
         AppDriver.joinedLogin();
         MyOrderActivity my = AppDriver.launch(MyOrderActivity.class);
         View done = orderTab(my, 3);
@@ -345,7 +345,7 @@ public class CartOrderJobsTest extends AppTest {
         assertTrue(AppDriver.shows(track, "快递公司：顺丰速运"));
         assertTrue(AppDriver.shows(track, "发货时间：2024-05-01 20:00"));
 
-        // a record of one event still shows when it was shipped (S10)
+        // a record of one event still shows when it was shipped
         tap(row(done, R.id.rv, 1), R.id.btn_right);
         LogisticsActivity single = follow(LogisticsActivity.class);
         AppDriver.until(() -> rows(single, R.id.rv).size() == 1);
@@ -452,7 +452,7 @@ public class CartOrderJobsTest extends AppTest {
         tap(all);
         assertEquals("¥1999.9", cartTotal(main));
 
-        // the order screen shows the cart's total once, before the server's settlement arrives (S12)
+        // the order screen shows the cart's total once, before the server's settlement arrives
         tap(main.findViewById(R.id.btn_clearing));
         ActivityController<ConfirmOrderActivity> c = Robolectric.buildActivity(ConfirmOrderActivity.class, AppDriver.nextStarted()).create();
         assertEquals("¥1999.9", text(c.get().getWindow().getDecorView(), R.id.goodsMoney));
@@ -516,7 +516,7 @@ public class CartOrderJobsTest extends AppTest {
         String orderNo = pay.getIntent().getStringExtra("orderNo");
         String first = server.billing.smsCode(orderNo);
 
-        // resending replaces the voucher; the payment must use the new one (S3)
+        // resending replaces the voucher; the payment must use the new one
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         tap(pay.findViewById(R.id.cdt));
         AppDriver.until(() -> !first.equals(server.billing.smsCode(orderNo)));

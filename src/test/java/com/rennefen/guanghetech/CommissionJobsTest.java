@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
-/** J29 commission ledger and J30 withdrawal, from the Me tab of a joined account; then the filter and withdrawal rules. */
+/** The commission ledger and withdrawal, from the Me tab of a joined account; then the filter and withdrawal rules. */
 public class CommissionJobsTest extends AppTest {
 
     /** Opens a screen from the Me tab of MainActivity. */
@@ -52,7 +52,7 @@ public class CommissionJobsTest extends AppTest {
     }
 
     @Test
-    public void j29_ledgerShowsTheTotalsAndLoadsTheNextPage() throws Exception {
+    public void ledgerShowsTheTotalsAndLoadsTheNextPage() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         // 13 earlier withdrawals of 1.00 put 21 entries in the ledger: one more than a page
         for (int k = 0; k < 13; k++) {
@@ -60,7 +60,7 @@ public class CommissionJobsTest extends AppTest {
         }
         Commission2Activity c = fromMe(main, R.id.tv_commission, Commission2Activity.class);
         until(() -> rows(c).size() == 20);
-        // withdrawable 96.70 earned - 42.00 spent - 13.00 = 41.70 (S4: not the join rebates, 80.00)
+        // withdrawable 96.70 earned - 42.00 spent - 13.00 = 41.70 (not the join rebates, 80.00)
         assertTrue(((TextView) c.findViewById(R.id.vtt_withdraw)).getText().toString().startsWith("41.70"));
         assertTrue(((TextView) c.findViewById(R.id.vtt_sum)).getText().toString().startsWith("16.70"));
 
@@ -71,7 +71,7 @@ public class CommissionJobsTest extends AppTest {
     }
 
     @Test
-    public void j30_withdrawsToTheCardChosenInMyBankCards() throws Exception {
+    public void withdrawsToTheCardChosenInMyBankCards() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         String token = User.getInstance().getToken();
         String card = "\"custName\":\"张三\",\"idNo\":\"11010519491231002X\",\"mobile\":\"13800000001\",\"bankCard\":\"6217001000000001233\"";
@@ -98,7 +98,7 @@ public class CommissionJobsTest extends AppTest {
         click(w, R.id.btn_withdrawals);
         follow(WithDrawalsApplyActivity.class);
         assertTrue(w.isFinishing());
-        // S5: the chosen card goes with the request, not the default withdrawal card (工商银行 ...2343)
+        // the chosen card goes with the request, not the default withdrawal card (工商银行 ...2343)
         assertTrue(server.log.contains("[WITHDRAW] user=u1001 money=20.00 card=6217001000000001233"));
         until(() -> ((TextView) c.findViewById(R.id.vtt_withdraw)).getText().toString().startsWith("34.70"));
     }

@@ -64,7 +64,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34–J43: the forum of a joined account, opened from MainActivity's bbs item; then the rules they rest on. */
+/** The forum of a joined account, opened from MainActivity's bbs item; then the rules it rests on. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class ForumJobsTest extends AppTest {
     // seeded posts: t01 李四 (liked by me, mutual follow), t02 王五 (my fan, not followed), t03 mine (liked by 李四),
@@ -174,7 +174,7 @@ public class ForumJobsTest extends AppTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void j34_forumOpensOnRecommendedPostsAndTheFollowTabShowsFollowedAuthorsOnly() throws Exception {
+    public void forumOpensOnRecommendedPostsAndTheFollowTabShowsFollowedAuthorsOnly() throws Exception {
         BBSActivity bbs = forum();
         View rec = feed(bbs, 3);
         for (String t : new String[]{T01, T02, T03, T04}) {
@@ -194,7 +194,7 @@ public class ForumJobsTest extends AppTest {
     }
 
     @Test
-    public void j35_likeAndUnlikeAPostCountsOnScreenAndOnTheServer() throws Exception {
+    public void likeAndUnlikeAPostCountsOnScreenAndOnTheServer() throws Exception {
         View rec = feed(forum(), 3);
         assertEquals("0", text(row(rec, T04), R.id.tv_like));
         tap(rec, T04, R.id.ll_like);
@@ -208,7 +208,7 @@ public class ForumJobsTest extends AppTest {
     }
 
     @Test
-    public void j36_followAndUnfollowAnAuthorFromTheirPost() throws Exception {
+    public void followAndUnfollowAnAuthorFromTheirPost() throws Exception {
         BBSActivity bbs = forum();
         View rec = feed(bbs, 3);
         tap(rec, T02, R.id.siv_follow);
@@ -225,7 +225,7 @@ public class ForumJobsTest extends AppTest {
     }
 
     @Test
-    public void j37_deleteOwnPostAfterConfirming() throws Exception {
+    public void deleteOwnPostAfterConfirming() throws Exception {
         BBSActivity bbs = forum();
         View rec = feed(bbs, 3);
         tap(rec, T03, R.id.btn_del);
@@ -236,7 +236,7 @@ public class ForumJobsTest extends AppTest {
     }
 
     @Test
-    public void j38_publishAPostWithPictures() throws Exception {
+    public void publishAPostWithPictures() throws Exception {
         BBSActivity bbs = forum();
         click(bbs, R.id.rb_bbs_post);
         PublishTweetActivity pub = follow(PublishTweetActivity.class);
@@ -256,7 +256,7 @@ public class ForumJobsTest extends AppTest {
     }
 
     @Test
-    public void j39_discoverTabListsArticlesUnderItsPageAndOpensOne() throws Exception {
+    public void discoverTabListsArticlesUnderItsPageAndOpensOne() throws Exception {
         BBSActivity bbs = forum();
         tab(bbs, R.id.rb_bbs_found);
         View found = page(bbs, BBSFoundFragment.class);
@@ -275,7 +275,7 @@ public class ForumJobsTest extends AppTest {
     }
 
     @Test
-    public void j40_messagesShowLikesReceivedAndNewFansWhoCanBeFollowedBack() throws Exception {
+    public void messagesShowLikesReceivedAndNewFansWhoCanBeFollowedBack() throws Exception {
         BBSActivity bbs = forum();
         tab(bbs, R.id.rb_bbs_msg);
         View msg = page(bbs, BBSMessageFragment.class);
@@ -295,7 +295,7 @@ public class ForumJobsTest extends AppTest {
     }
 
     @Test
-    public void j41_anotherUsersProfileFollowsAndShieldsThem() throws Exception {
+    public void anotherUsersProfileFollowsAndShieldsThem() throws Exception {
         View rec = feed(forum(), 3);
         tap(rec, T02, R.id.siv_headPic);
         BBSMeActivity me = follow(BBSMeActivity.class);
@@ -338,7 +338,7 @@ public class ForumJobsTest extends AppTest {
     }
 
     @Test
-    public void j42_myFollowsAndMyFansFromMyProfile() throws Exception {
+    public void myFollowsAndMyFansFromMyProfile() throws Exception {
         BBSActivity bbs = forum();
         tab(bbs, R.id.rb_bbs_me);
         View mine = page(bbs, BBSMeFragment.class);
@@ -366,7 +366,7 @@ public class ForumJobsTest extends AppTest {
     }
 
     @Test
-    public void j43_firstUseGuideShowsOnceAndStepsThroughFourTips() throws Exception {
+    public void firstUseGuideShowsOnceAndStepsThroughFourTips() throws Exception {
         BBSActivity bbs = forum();
         until(() -> shows(bbs, "点击这里发布你的动态"));
         assertFalse((boolean) SPUtil.get("isBBSGuide", true));

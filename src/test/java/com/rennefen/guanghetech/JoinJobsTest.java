@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.Billing;
 
-/** J10: the paywall sends an unjoined account to JoinActivity, which takes the join fee through billing. */
+/** The paywall sends an unjoined account to JoinActivity, which takes the join fee through billing. */
 public class JoinJobsTest extends AppTest {
     private JoinActivity join;
     private ViewPager vp;
@@ -80,7 +80,7 @@ public class JoinJobsTest extends AppTest {
     }
 
     @Test
-    public void j10_unpaidJoinFeeKeepsTheUserOnThePaywall() throws Exception {
+    public void unpaidJoinFeeKeepsTheUserOnThePaywall() throws Exception {
         String orderNo = toPayment();
         type(JoinPayMessageFragment.class, R.id.et_sms_code, server.billing.smsCode(orderNo));
         menu(JoinPayMessageFragment.class, false);
@@ -92,7 +92,7 @@ public class JoinJobsTest extends AppTest {
     }
 
     @Test
-    public void j10_paidJoinFeeOpensTheShop() throws Exception {
+    public void paidJoinFeeOpensTheShop() throws Exception {
         String orderNo = toPayment();
         Billing.approve = orderNo::equals;
         type(JoinPayMessageFragment.class, R.id.et_sms_code, server.billing.smsCode(orderNo));

@@ -31,7 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11-J14 and MainActivity's tabs and splash advert, for a joined account; then the search word rules. */
+/** Home goods, banner, search and goods detail, MainActivity's tabs and splash advert, for a joined account; then the search word rules. */
 public class MallJobsTest extends AppTest {
     // ---- helpers shared by the mall, cart/order and address tests
 
@@ -121,7 +121,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j11_homeGoodsPageSortByPriceOrSalesAndShowAsGrid() throws Exception {
+    public void homeGoodsPageSortByPriceOrSalesAndShowAsGrid() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         List<GoodsBeanResponse> goods = homeGoods(main, "有机五常大米");
         assertEquals(20, goods.size());
@@ -147,7 +147,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j12_homeBannerLeadsToItsGoods() throws Exception {
+    public void homeBannerLeadsToItsGoods() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         ViewGroup banner = main.findViewById(R.id.banner);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
@@ -167,7 +167,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j13_searchByHotWordAndHistoryThenClearHistory() throws Exception {
+    public void searchByHotWordAndHistoryThenClearHistory() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         tap(main.findViewById(R.id.btn_mall_main_search));
         MallSearchActivity search = focused(follow(MallSearchActivity.class));
@@ -193,7 +193,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j13_aHotWordOpensItsResultsAlsoWhenNoFieldHasTheFocus() throws Exception {
+    public void aHotWordOpensItsResultsAlsoWhenNoFieldHasTheFocus() throws Exception {
         AppDriver.joinedLogin();
         MallSearchActivity search = AppDriver.launch(MallSearchActivity.class);
         ViewGroup hot = search.findViewById(R.id.lvs);
@@ -204,7 +204,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j14_goodsDetailShowsTheProductAndItsCartIconOpensTheCartTab() throws Exception {
+    public void goodsDetailShowsTheProductAndItsCartIconOpensTheCartTab() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         homeGoods(main, "有机五常大米");
         tap(row(main, R.id.mall_recyclerview, 0));
@@ -236,7 +236,7 @@ public class MallJobsTest extends AppTest {
         AppDriver.until(() -> rows(result, R.id.mall_recyclerview).size() == 2);
         AppDriver.until(() -> logged("prod/list", "\"prodFullName\":\"蜂蜜\""));
 
-        // a word with no match empties the list and names the word (S9)
+        // a word with no match empties the list and names the word
         AppDriver.type(result, R.id.et_mall_main_search, "榴莲");
         result.findViewById(R.id.et_mall_main_search).dispatchKeyEvent(
                 new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));

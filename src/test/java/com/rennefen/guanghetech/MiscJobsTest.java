@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import me.iwf.photopicker.PhotoPagerActivity;
 import me.iwf.photopicker.PhotoPickerActivity;
 
-/** J44 notices, J45 feedback, J46 about, J47 leaving the app, from MainActivity and its Me tab. */
+/** Notices, feedback, about and leaving the app, from MainActivity and its Me tab. */
 public class MiscJobsTest extends AppTest {
     /** Small PNG files in the app's cache dir, as the picker stand-in leaves its copies. */
     private static ArrayList<String> photos(int n) throws Exception {
@@ -55,14 +55,14 @@ public class MiscJobsTest extends AppTest {
     }
 
     @Test
-    public void j44_noticesLoadTheirPageWithTheToken() throws Exception {
+    public void noticesLoadTheirPageWithTheToken() throws Exception {
         NoticeActivity notice = fromMe(AppDriver.joinedLogin(), R.id.iv_msg, NoticeActivity.class);
         assertEquals("https://h5-pages.example/app/newliet.html?tokenId=" + User.getInstance().getToken() + "&type=1",
                 shadowOf((WebView) notice.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
-    public void j45_feedbackSendsTheTextWithThePhotosLeftAfterThePreview() throws Exception {
+    public void feedbackSendsTheTextWithThePhotosLeftAfterThePreview() throws Exception {
         FeedbackActivity feedback = fromMe(AppDriver.joinedLogin(), R.id.tv_feedback, FeedbackActivity.class);
         click(feedback, R.id.btn_select_img);
         ArrayList<String> three = photos(3);
@@ -100,7 +100,7 @@ public class MiscJobsTest extends AppTest {
         click(feedback, R.id.btn_select_img);
         answer(feedback, PhotoPickerActivity.class, photos(2));
         ((RecyclerView) feedback.findViewById(R.id.rv_img)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        // S14: both photos deleted in the preview are not uploaded
+        // both photos deleted in the preview are not uploaded
         answer(feedback, PhotoPagerActivity.class, new ArrayList<>());
         assertEquals(0, shownPhotos(feedback));
         AppDriver.type(feedback, R.id.et, "没有图片");
@@ -111,7 +111,7 @@ public class MiscJobsTest extends AppTest {
     }
 
     @Test
-    public void j46_aboutShowsTheVersionAndFindsNoUpdate() throws Exception {
+    public void aboutShowsTheVersionAndFindsNoUpdate() throws Exception {
         AboutActivity about = fromMe(AppDriver.joinedLogin(), R.id.tv_about, AboutActivity.class);
         assertTrue(shows(about, "v 1.2.7"));
         click(about, R.id.btn_check_update);
@@ -119,7 +119,7 @@ public class MiscJobsTest extends AppTest {
     }
 
     @Test
-    public void j47_backTwiceLeavesTheApp() throws Exception {
+    public void backTwiceLeavesTheApp() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
         main.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
 
 
-/** J1 guide, J2 splash routing, J3 login, from the launcher activity. */
+/** Guide, splash routing and login, from the launcher activity. */
 public class SessionJobsTest extends AppTest {
 
     /** Logs a seeded account in through the login screen; the app then routes to the join check. */
@@ -32,7 +32,7 @@ public class SessionJobsTest extends AppTest {
     }
 
     @Test
-    public void j1_guideShowsOnFirstLaunchAndItsButtonLeadsOnAndClearsTheFlag() {
+    public void guideShowsOnFirstLaunchAndItsButtonLeadsOnAndClearsTheFlag() {
         AppDriver.launch(SplashActivity.class);
         AppDriver.idle(3500);
         GuideActivity guide = follow(GuideActivity.class);
@@ -43,7 +43,7 @@ public class SessionJobsTest extends AppTest {
     }
 
     @Test
-    public void j2_splashRoutesToLoginThenForASavedLoginToTheJoinCheck() {
+    public void splashRoutesToLoginThenForASavedLoginToTheJoinCheck() {
         SPUtil.put("isGuide", false);
         AppDriver.launch(SplashActivity.class);
         AppDriver.idle(3500);
@@ -57,7 +57,7 @@ public class SessionJobsTest extends AppTest {
     }
 
     @Test
-    public void j2_anAdvertSplashLeavesAlsoWhenItsLastTickComesLate() throws Exception {
+    public void anAdvertSplashLeavesAlsoWhenItsLastTickComesLate() throws Exception {
         SPUtil.put("isGuide", false);
         SPUtil.put("hasNewAdvice", true);
         SPUtil.put("adviceSavePath", AppDriver.picture("advert.png"));
@@ -70,7 +70,7 @@ public class SessionJobsTest extends AppTest {
     }
 
     @Test
-    public void j3_loginLandsOnJoinForAnUnjoinedAccountAndRefusesBadInput() {
+    public void loginLandsOnJoinForAnUnjoinedAccountAndRefusesBadInput() {
         LoginActivity login = AppDriver.launch(LoginActivity.class);
         AppDriver.click(login, R.id.btn_login);
         assertTrue(AppDriver.shows(login, "请输入手机号"));
