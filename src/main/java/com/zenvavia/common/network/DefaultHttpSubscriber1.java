@@ -41,7 +41,7 @@ public class DefaultHttpSubscriber1<T extends ApiResponse> extends Subscriber<St
     /**
      * Holds the most recently parsed response and is overwritten on every onNext.
      */
-    T t;
+    T mResponse;
     @Override
     public void onCompleted() {
 
@@ -58,26 +58,26 @@ public class DefaultHttpSubscriber1<T extends ApiResponse> extends Subscriber<St
     public void onNext(String s) {
         // Everything below, including the callback calls themselves, runs inside this try block.
         try {
-            t = new Gson().fromJson(s, mClazz);
+            mResponse = new Gson().fromJson(s, mClazz);
 
             // The response is parsed even without a callback, but nothing is reported.
             if (mOnRequestCallBack == null) {
                 return;
             }
-            if (t != null) {
+            if (mResponse != null) {
                 // List payloads are round-tripped through JSON and rebuilt as instances of the
                 // items' own runtime class.
-                if (t.data instanceof BaseListResponse) {
+                if (mResponse.data instanceof BaseListResponse) {
                     List list = new ArrayList();
-                    list.addAll(((BaseListResponse) t.data).dataList);
-                    ((BaseListResponse) t.data).dataList.clear();
-                    ((BaseListResponse) t.data).dataList.addAll(jsonToBeanList(new Gson().toJson(list), list.isEmpty() ? Object.class : (Class) list.get(0).getClass()));
+                    list.addAll(((BaseListResponse) mResponse.data).dataList);
+                    ((BaseListResponse) mResponse.data).dataList.clear();
+                    ((BaseListResponse) mResponse.data).dataList.addAll(jsonToBeanList(new Gson().toJson(list), list.isEmpty() ? Object.class : (Class) list.get(0).getClass()));
                 }
                 // Only code 200 is success. Other codes pass on the server code and message.
-                if (t.code == 200) {
-                    mOnRequestCallBack.onSuccess(t.code, t.message, t);
+                if (mResponse.code == 200) {
+                    mOnRequestCallBack.onSuccess(mResponse.code, mResponse.message, mResponse);
                 } else {
-                    mOnRequestCallBack.onError(t.code, t.message);
+                    mOnRequestCallBack.onError(mResponse.code, mResponse.message);
                 }
             } else {
                 mOnRequestCallBack.onError(0, "ERROR");
