@@ -132,7 +132,7 @@ public class RequestHelper<T extends ApiResponse> {
     private String getUrl() {
         // An interface starting with "http" is used as the full URL. Otherwise it is appended to
         // the base, so "api/" and "user/info" give "api/user/info".
-        return TextUtils.isEmpty(mInterface) || !mInterface.startsWith("http") ? mBaseUrl + mInterface : "" + mInterface;
+        return TextUtils.isEmpty(mInterface) || !mInterface.startsWith("http") ? mBaseUrl + mInterface : mInterface;
     }
 
     /**

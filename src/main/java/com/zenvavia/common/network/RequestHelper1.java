@@ -112,7 +112,7 @@ public class RequestHelper1 {
      */
     private String getUrl() {
         // An interface starting with "http" is used as is. Otherwise it is appended to mBaseUrl.
-        return TextUtils.isEmpty(mInterface) || !mInterface.startsWith("http") ? mBaseUrl + mInterface : "" + mInterface;
+        return TextUtils.isEmpty(mInterface) || !mInterface.startsWith("http") ? mBaseUrl + mInterface : mInterface;
     }
 
     /**
