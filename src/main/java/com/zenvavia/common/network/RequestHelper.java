@@ -146,7 +146,7 @@ public class RequestHelper<T extends ApiResponse> {
                     printParm();
                     return s;
                 })
-                .map(stringObservable -> new Gson().fromJson(stringObservable, mClazz))
+                .map(json -> new Gson().fromJson(json, mClazz))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -161,7 +161,7 @@ public class RequestHelper<T extends ApiResponse> {
                     printParm();
                     return s;
                 })
-                .map(stringObservable -> new Gson().fromJson(stringObservable, mClazz))
+                .map(json -> new Gson().fromJson(json, mClazz))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
