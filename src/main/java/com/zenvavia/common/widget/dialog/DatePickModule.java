@@ -29,8 +29,8 @@ public class DatePickModule {
     private int defDay = 1;
     private DatePicker.OnYearMonthDayPickListener mOnYearMonthDayPickListener;
 
-    public DatePickModule(Context mContet, int defYear, int defMonth, int defDay, DatePicker.OnYearMonthDayPickListener onYearMonthDayPickListener) {
-        this.mContext = mContet;
+    public DatePickModule(Context context, int defYear, int defMonth, int defDay, DatePicker.OnYearMonthDayPickListener onYearMonthDayPickListener) {
+        this.mContext = context;
         this.mOnYearMonthDayPickListener = onYearMonthDayPickListener;
         this.defYear = defYear;
         this.defMonth = defMonth;
@@ -38,8 +38,8 @@ public class DatePickModule {
         init();
     }
 
-    public DatePickModule(Context mContet, DatePicker.OnYearMonthDayPickListener onYearMonthDayPickListener) {
-        this.mContext = mContet;
+    public DatePickModule(Context context, DatePicker.OnYearMonthDayPickListener onYearMonthDayPickListener) {
+        this.mContext = context;
         this.mOnYearMonthDayPickListener = onYearMonthDayPickListener;
         init();
     }
