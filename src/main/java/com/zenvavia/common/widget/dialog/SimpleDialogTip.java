@@ -73,12 +73,12 @@ public class SimpleDialogTip extends BaseDialog<DialogSimpleTipBinding> {
      * Runs after BaseDialog's constructor has inflated mBinding, so the binding is never null
      * here.
      */
-    private void initView(String content, String leftTv, String rightTv, ICallback listener,int anim,int center) {
+    private void initView(String content, String leftTv, String rightTv, ICallback listener,int anim,int gravity) {
         this.mListener = listener;
         mBinding.tvDialogContent.setText(content);
         mBinding.tvDialogLeft.setText(leftTv);
         mBinding.tvDialogRight.setText(rightTv);
-        setSetting(anim,center);
+        setSetting(anim,gravity);
     }
 
     @Override
