@@ -57,11 +57,11 @@ public class SimpleDialogTip extends BaseDialog<DialogSimpleTipBinding> {
      * @param content
      * @param leftTv
      * @param rightTv
-     * @param mListener
+     * @param listener
      */
-    public SimpleDialogTip(@NonNull Context context, String title, String content, String leftTv, String rightTv, ICallback mListener){
+    public SimpleDialogTip(@NonNull Context context, String title, String content, String leftTv, String rightTv, ICallback listener){
         super(context, R.style.DialogCommonStyle);
-        initView(content, leftTv, rightTv, mListener,-1, Gravity.CENTER);
+        initView(content, leftTv, rightTv, listener,-1, Gravity.CENTER);
 
         mBinding.rlTitleOrIcon.setVisibility(View.VISIBLE);
         mBinding.tvDialogTitle.setVisibility(View.VISIBLE);
