@@ -184,8 +184,8 @@ public class TitleView extends RelativeLayout {
     /**
      * Takes a drawable resource ID and sets it as the background of the left text view.
      */
-    public void setBackBg(int rightDrawable) {
-        mTvLeft.setBackgroundResource(rightDrawable);
+    public void setBackBg(int backDrawable) {
+        mTvLeft.setBackgroundResource(backDrawable);
     }
 
     public void setToolbarBgColor(int color) {
