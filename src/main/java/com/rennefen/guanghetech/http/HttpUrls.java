@@ -90,7 +90,7 @@ public interface HttpUrls {
     String getAgentUnder = BaseUrl + "user/getUnder";
     String clearSearch = BaseUrl + "search/del";
     String searchList = BaseUrl + "search/list";
-    String searchDdd = BaseUrl + "search/add";
+    String searchAdd = BaseUrl + "search/add";
     String searchHot = BaseUrl + "search/hot";
 
     String getFollowAdd = BaseUrl + "follow/add";
