@@ -70,8 +70,7 @@ public class CommissonItemModel implements BaseBindModel {
     }
 
     public int getMoneyColor() {
-        // 0xFF565656
-        int color = -11119018;
+        int color = 0xFF565656;
         switch (getType()) {
             case 1:
             case 2:
@@ -79,8 +78,7 @@ public class CommissonItemModel implements BaseBindModel {
             case 4:
             case 5:
             case 6:
-                // 0xFFC9A96E
-                color = -3561106;
+                color = 0xFFC9A96E;
                 break;
             default:
                 break;
