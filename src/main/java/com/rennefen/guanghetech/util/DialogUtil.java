@@ -21,7 +21,6 @@ public class DialogUtil {
         return createDoubleButtonDialog(context, title, content, leftBtnStr, rightBtnStr, -1, -1, callback);
     }
     public static Dialog createDoubleButtonDialog(Context context, String title, String content, String leftBtnStr, String rightBtnStr, int anim, int gravity, final SimpleDialogTip.ICallback callback) {
-        SimpleDialogTip dialog = new SimpleDialogTip(context, title, content, leftBtnStr, rightBtnStr, anim, gravity, callback);
-        return dialog;
+        return new SimpleDialogTip(context, title, content, leftBtnStr, rightBtnStr, anim, gravity, callback);
     }
 }
