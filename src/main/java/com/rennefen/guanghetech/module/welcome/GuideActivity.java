@@ -134,9 +134,8 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 1 is ViewPager.SCROLL_STATE_DRAGGING, so this is true only while the user's
-                // finger is moving the pager.
-                isDragPage = state == 1;
+                // True only while the user's finger is moving the pager.
+                isDragPage = state == ViewPager.SCROLL_STATE_DRAGGING;
             }
         });
     }
