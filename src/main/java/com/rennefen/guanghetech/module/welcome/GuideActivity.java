@@ -73,8 +73,8 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         // The top margin is 25.5% of the screen height; a 2000 px screen gives 510 px. The dots
         // get the same margin, so they sit where the button appears.
         layoutParams.setMargins(0, (int) (ScreenUtils.getScreenHeight(this) * 0.255), 0, 0);
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mBinding.llPoints.getLayoutParams();
-        layoutParams1.setMargins(0, (int) (ScreenUtils.getScreenHeight(this) * 0.255), 0, 0);
+        RelativeLayout.LayoutParams pointsLayoutParams = (RelativeLayout.LayoutParams) mBinding.llPoints.getLayoutParams();
+        pointsLayoutParams.setMargins(0, (int) (ScreenUtils.getScreenHeight(this) * 0.255), 0, 0);
     }
 
     @Override
