@@ -60,7 +60,7 @@ public class ImageDownloadRunnable implements Runnable {
                         .submit();
                 bitmap = submit.get();
                 if (bitmap != null) {
-                    ImageDownloadRunnable.this.saveImageToGallery(context, bitmap);
+                    saveImageToGallery(context, bitmap);
                 }
             } catch (Exception e) {
                 Log.d(TAG, "run: " + e.getMessage());
