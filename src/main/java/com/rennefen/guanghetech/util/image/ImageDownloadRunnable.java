@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ImageDownloadRunnable implements Runnable {
     private Context context;
-    private List<String> url;
+    private List<String> urls;
     private ImageDownLoadCallBack callBack;
     private ArrayList<String> mFilePath;
     private File currentFile;
@@ -36,7 +36,7 @@ public class ImageDownloadRunnable implements Runnable {
      * runOnUiThread.
      */
     public ImageDownloadRunnable(Context context_, List<String> urlList, ImageDownLoadCallBack callBack_) {
-        url = urlList;
+        urls = urlList;
         callBack = callBack_;
         context = context_;
         mFilePath = new ArrayList<>();
@@ -46,11 +46,11 @@ public class ImageDownloadRunnable implements Runnable {
     public void run() {
         Bitmap bitmap = null;
         // A null or empty list returns without calling the callback.
-        if (url == null || url.size() <= 0) {
+        if (urls == null || urls.size() <= 0) {
             return;
         }
 
-        for (String s : url) {
+        for (String s : urls) {
             // Reset for each URL so a failed load is not counted with the previous URL's bitmap.
             bitmap = null;
             try {
