@@ -56,15 +56,14 @@ public class CircleProgressView extends View {
     //解析自定义属性
     private void parseAttrs(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CircleProgressView);
-        // The indices are positions in R.styleable.CircleProgressView: 0 progress, 1 big width, 2
-        // small width, 3 small color, 4 big color. Dimensions are truncated to whole pixels.
-        smallwidth = (int) ta.getDimension(2, smallwidth);
-        bigwidth = (int) ta.getDimension(1, bigwidth);
+        // Dimensions are truncated to whole pixels.
+        smallwidth = (int) ta.getDimension(R.styleable.CircleProgressView_cpv_c_small_width, smallwidth);
+        bigwidth = (int) ta.getDimension(R.styleable.CircleProgressView_cpv_b_big_width, bigwidth);
 
-        smallColor = ta.getColor(3, Color.GRAY);
-        bigColor = ta.getColor(4, Color.GREEN);
+        smallColor = ta.getColor(R.styleable.CircleProgressView_cpv_d_small_color, Color.GRAY);
+        bigColor = ta.getColor(R.styleable.CircleProgressView_cpv_e_big_color, Color.GREEN);
 
-        progress = ta.getInteger(0, 0);
+        progress = ta.getInteger(R.styleable.CircleProgressView_cpv_a_progress, 0);
         ta.recycle();
     }
 
