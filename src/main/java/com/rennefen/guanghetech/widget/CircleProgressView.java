@@ -88,18 +88,18 @@ public class CircleProgressView extends View {
         // Integer maths truncates, e.g. 25 gives 90 and 1 gives 3. Below that, the small arc
         // starts padding degrees past the progress end and sweeps 360 - 2*padding - sweep, leaving
         // a 10 degree gap at each end. At 25 it covers 10 to 260.
-        int sunProgress = 360 * progress / 100;
+        int progressAngle = 360 * progress / 100;
 
         //进度为 0时,整个圆画一次就行
-        if(sunProgress == 0){
+        if(progressAngle == 0){
             // -90 is 12 o'clock, and arcs sweep clockwise.
             canvas.drawArc(mRectF, -90, 360, false, smallPaint);
         }else {
             //画括弧形的 小部分进度轨迹，从当前进度之后开始
-            canvas.drawArc(mRectF, -90 + sunProgress + padding, 360 - padding * 2 - sunProgress, false, smallPaint);
+            canvas.drawArc(mRectF, -90 + progressAngle + padding, 360 - padding * 2 - progressAngle, false, smallPaint);
 
             //画括弧形的 大部分进度轨迹，从屏幕的顶部开始
-            canvas.drawArc(mRectF, -90, sunProgress, false, bigPaint);
+            canvas.drawArc(mRectF, -90, progressAngle, false, bigPaint);
         }
     }
 
