@@ -108,13 +108,13 @@ public class CircleProgressView extends View {
      * This changes the given Paint in place and returns the same instance. Round caps extend each
      * arc end by half the stroke width.
      */
-    private Paint makePaint(Paint smallPaint, int smallwidth, int color) {
-        smallPaint.setColor(color);
-        smallPaint.setStrokeCap(Paint.Cap.ROUND);
-        smallPaint.setStrokeWidth(smallwidth);
-        smallPaint.setAntiAlias(true);
-        smallPaint.setStyle(Paint.Style.STROKE);
-        return smallPaint;
+    private Paint makePaint(Paint paint, int width, int color) {
+        paint.setColor(color);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(width);
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.STROKE);
+        return paint;
     }
 
     /**
