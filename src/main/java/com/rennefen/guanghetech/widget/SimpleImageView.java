@@ -31,12 +31,11 @@ public class SimpleImageView extends AppCompatImageView {
     public SimpleImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        // The indices are positions in R.styleable.SimpleImageView. The values apply only when the
-        // styled attributes are obtained.
+        // The values apply only when the styled attributes are obtained.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SimpleImageView);
         if (typedArray != null) {
-            cache = typedArray.getBoolean(1, true);
-            def_image = typedArray.getBoolean(4, true);
+            cache = typedArray.getBoolean(R.styleable.SimpleImageView_cache, true);
+            def_image = typedArray.getBoolean(R.styleable.SimpleImageView_def_image, true);
             typedArray.recycle();
         }
 
