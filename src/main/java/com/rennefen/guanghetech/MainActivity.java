@@ -172,12 +172,12 @@ public class MainActivity extends LaMvpBaseActivity<ActivityMainBinding, UserPre
     }
 
     /**
-     * Passing true for fontColor gives dark status bar text.
+     * Passing true for isDarkFont gives dark status bar text.
      */
-    private void setStatusBar(@ColorRes int color, boolean fontColor) {
+    private void setStatusBar(@ColorRes int color, boolean isDarkFont) {
         ImmersionBar.with(this)
                 .statusBarColor(color)
-                .statusBarDarkFont(fontColor)
+                .statusBarDarkFont(isDarkFont)
                 .init();
     }
 
