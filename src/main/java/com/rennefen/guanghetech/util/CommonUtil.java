@@ -77,10 +77,10 @@ public class CommonUtil {
         shoppingCarBeans.add(position, shopping);//添加二级分类
     }
 
-    public static void hideFingerboard(Activity mContext) {
-        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+    public static void hideFingerboard(Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // The window's token serves, so this works also when no view has focus.
-        imm.hideSoftInputFromWindow(mContext.getWindow().getDecorView().getWindowToken(),
+        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
