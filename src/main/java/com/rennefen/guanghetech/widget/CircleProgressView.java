@@ -57,13 +57,13 @@ public class CircleProgressView extends View {
     private void parseAttrs(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CircleProgressView);
         // Dimensions are truncated to whole pixels.
-        smallwidth = (int) ta.getDimension(R.styleable.CircleProgressView_cpv_c_small_width, smallwidth);
-        bigwidth = (int) ta.getDimension(R.styleable.CircleProgressView_cpv_b_big_width, bigwidth);
+        smallwidth = (int) ta.getDimension(R.styleable.CircleProgressView_cpv_small_width, smallwidth);
+        bigwidth = (int) ta.getDimension(R.styleable.CircleProgressView_cpv_big_width, bigwidth);
 
-        smallColor = ta.getColor(R.styleable.CircleProgressView_cpv_d_small_color, Color.GRAY);
-        bigColor = ta.getColor(R.styleable.CircleProgressView_cpv_e_big_color, Color.GREEN);
+        smallColor = ta.getColor(R.styleable.CircleProgressView_cpv_small_color, Color.GRAY);
+        bigColor = ta.getColor(R.styleable.CircleProgressView_cpv_big_color, Color.GREEN);
 
-        progress = ta.getInteger(R.styleable.CircleProgressView_cpv_a_progress, 0);
+        progress = ta.getInteger(R.styleable.CircleProgressView_cpv_progress, 0);
         ta.recycle();
     }
 

@@ -60,7 +60,7 @@ public class GoodsInformationActivity extends LaMvpBaseActivity<ActivityGoodsInf
     }
 
     @SuppressLint("JavascriptInterface")
-    public void initVebView(String htmlUrl) {
+    public void initWebView(String htmlUrl) {
         mBinding.wv.getSettings().setJavaScriptEnabled(true);
         // "imagelistner" must match the window.imagelistner name used by the injected script.
         mBinding.wv.addJavascriptInterface(new JavascriptInterface(GoodsInformationActivity.this), "imagelistner");
@@ -121,7 +121,7 @@ public class GoodsInformationActivity extends LaMvpBaseActivity<ActivityGoodsInf
                 mBinding.tvPrice.setText(String.format(getResources().getString(R.string.order_price), bean.getMinPrice()));
             }
             if (!TextUtils.isEmpty(bean.getContent())) {
-                initVebView(CommonUtil.getHtmlImageAdaption(bean.getContent()));
+                initWebView(CommonUtil.getHtmlImageAdaption(bean.getContent()));
             }
             // The cart badge stays hidden when the count is null or "0".
             if (bean.getShopNum() != null && !"0".equals(bean.getShopNum())) {
