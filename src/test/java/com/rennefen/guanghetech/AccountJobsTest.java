@@ -50,6 +50,12 @@ public class AccountJobsTest extends AppTest {
         return main;
     }
 
+    /** Opens the profile screen from the Me tab of a joined account. */
+    static PersonalInfoActivity personalInfo() throws Exception {
+        click(meTab(AppDriver.joinedLogin()), R.id.rl_toolbar);
+        return follow(PersonalInfoActivity.class);
+    }
+
     /** Clicks the right (or left) menu text of a TitleView2. */
     static void menu(Activity a, int titleId, boolean right) {
         TitleView2 title = a.findViewById(titleId);
@@ -131,9 +137,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void boundPhoneIsChangedWithACodeSentToTheNewNumber() throws Exception {
-        MainActivity main = meTab(AppDriver.joinedLogin());
-        click(main, R.id.rl_toolbar);
-        PersonalInfoActivity info = follow(PersonalInfoActivity.class);
+        PersonalInfoActivity info = personalInfo();
         click(info, R.id.et_phone_num);
         ChangePhoneActivity change = follow(ChangePhoneActivity.class);
         assertTrue(shows(change, "13800000001"));
@@ -149,9 +153,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void profileEditSavesNameBirthdaySexAndUploadedPictures() throws Exception {
-        MainActivity main = meTab(AppDriver.joinedLogin());
-        click(main, R.id.rl_toolbar);
-        PersonalInfoActivity info = follow(PersonalInfoActivity.class);
+        PersonalInfoActivity info = personalInfo();
         type(info, R.id.et_name, "张小三");
 
         click(info, R.id.ll_older);
@@ -185,9 +187,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void anIdCardFrontStaysTheFrontWhenTheBackPickerOpensBeforeItsUploadAnswers() throws Exception {
-        MainActivity main = meTab(AppDriver.joinedLogin());
-        click(main, R.id.rl_toolbar);
-        PersonalInfoActivity info = follow(PersonalInfoActivity.class);
+        PersonalInfoActivity info = personalInfo();
         click(info, R.id.iv_id_card_font);
         pick(info, picture("front.png"));
         assertTrue(info.findViewById(R.id.iv_id_card_back).performClick());

@@ -3,6 +3,7 @@ package com.rennefen.guanghetech;
 import static com.rennefen.guanghetech.AppDriver.follow;
 import static com.rennefen.guanghetech.AppDriver.logged;
 import static com.rennefen.guanghetech.MallJobsTest.dialog;
+import static com.rennefen.guanghetech.MallJobsTest.firstGoodsDetail;
 import static com.rennefen.guanghetech.MallJobsTest.homeGoods;
 import static com.rennefen.guanghetech.MallJobsTest.row;
 import static com.rennefen.guanghetech.MallJobsTest.rows;
@@ -159,11 +160,7 @@ public class CartOrderJobsTest extends AppTest {
 
     @Test
     public void buyNowOrdersTheChosenQuantityUnderTheProductsName() throws Exception {
-        MainActivity main = AppDriver.joinedLogin();
-        homeGoods(main, "有机五常大米");
-        tap(row(main, R.id.mall_recyclerview, 0));
-        GoodsInformationActivity detail = follow(GoodsInformationActivity.class);
-        AppDriver.until(() -> AppDriver.shows(detail, "有机五常大米"));
+        GoodsInformationActivity detail = firstGoodsDetail(AppDriver.joinedLogin());
         tap(detail.findViewById(R.id.tv_purchase));
         GoodsInformationDialog pick = dialog(GoodsInformationDialog.class);
         tap(pick.findViewById(R.id.btn_add));
@@ -410,11 +407,7 @@ public class CartOrderJobsTest extends AppTest {
 
     @Test
     public void goodsRules_aProductWithoutSpecsIsNeitherAddedToTheCartNorOrdered() throws Exception {
-        MainActivity main = AppDriver.joinedLogin();
-        homeGoods(main, "有机五常大米");
-        tap(row(main, R.id.mall_recyclerview, 0));
-        GoodsInformationActivity detail = follow(GoodsInformationActivity.class);
-        AppDriver.until(() -> AppDriver.shows(detail, "有机五常大米"));
+        GoodsInformationActivity detail = firstGoodsDetail(AppDriver.joinedLogin());
         // the backend answers the product with no price list
         detail.getGoodsInformation(new Gson().fromJson("{\"code\":200,\"data\":{\"Id\":\"p01\",\"prodFullName\":\"有机五常大米\"}}",
                 GoodsBeanResponse.class));

@@ -45,6 +45,20 @@ public class CommissionJobsTest extends AppTest {
         return ((BaseQuickAdapter<CommissonItemModel, ?>) ((RecyclerView) c.findViewById(R.id.rv)).getAdapter()).getData();
     }
 
+    /**
+     * Opens the ledger of a joined account once its first page of 20 shows: 13 earlier withdrawals of 1.00 put 21
+     * entries in it, one more than a page.
+     */
+    private static Commission2Activity ledgerOfAPageAndOneMore() throws Exception {
+        MainActivity main = AppDriver.joinedLogin();
+        for (int k = 0; k < 13; k++) {
+            AppDriver.post("rebate/cost", "{\"type\":0,\"money\":1}", User.getInstance().getToken());
+        }
+        Commission2Activity c = fromMe(main, R.id.tv_commission, Commission2Activity.class);
+        until(() -> rows(c).size() == 20);
+        return c;
+    }
+
     /** This test's latest request to the path as the server logged it, or null. */
     private static String lastRequest(String path) {
         List<String> lines = AppDriver.logLines("/" + path + " ");
@@ -53,13 +67,7 @@ public class CommissionJobsTest extends AppTest {
 
     @Test
     public void ledgerShowsTheTotalsAndLoadsTheNextPage() throws Exception {
-        MainActivity main = AppDriver.joinedLogin();
-        // 13 earlier withdrawals of 1.00 put 21 entries in the ledger: one more than a page
-        for (int k = 0; k < 13; k++) {
-            AppDriver.post("rebate/cost", "{\"type\":0,\"money\":1}", User.getInstance().getToken());
-        }
-        Commission2Activity c = fromMe(main, R.id.tv_commission, Commission2Activity.class);
-        until(() -> rows(c).size() == 20);
+        Commission2Activity c = ledgerOfAPageAndOneMore();
         // withdrawable 96.70 earned - 42.00 spent - 13.00 = 41.70 (not the join rebates, 80.00)
         assertTrue(((TextView) c.findViewById(R.id.vtt_withdraw)).getText().toString().startsWith("41.70"));
         assertTrue(((TextView) c.findViewById(R.id.vtt_sum)).getText().toString().startsWith("16.70"));
@@ -105,12 +113,7 @@ public class CommissionJobsTest extends AppTest {
 
     @Test
     public void aNextPageThatFailedToLoadIsAskedAgainFromTheFooter() throws Exception {
-        MainActivity main = AppDriver.joinedLogin();
-        for (int k = 0; k < 13; k++) {
-            AppDriver.post("rebate/cost", "{\"type\":0,\"money\":1}", User.getInstance().getToken());
-        }
-        Commission2Activity c = fromMe(main, R.id.tv_commission, Commission2Activity.class);
-        until(() -> rows(c).size() == 20);
+        Commission2Activity c = ledgerOfAPageAndOneMore();
         RecyclerView rv = c.findViewById(R.id.rv);
         server.close();
         try {

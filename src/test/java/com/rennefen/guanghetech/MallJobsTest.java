@@ -98,6 +98,15 @@ public class MallJobsTest extends AppTest {
         return rows(main, R.id.mall_recyclerview);
     }
 
+    /** Opens the detail of the home list's first goods, 有机五常大米, and waits until it shows. */
+    static GoodsInformationActivity firstGoodsDetail(MainActivity main) throws Exception {
+        homeGoods(main, "有机五常大米");
+        tap(row(main, R.id.mall_recyclerview, 0));
+        GoodsInformationActivity detail = follow(GoodsInformationActivity.class);
+        AppDriver.until(() -> AppDriver.shows(detail, "有机五常大米"));
+        return detail;
+    }
+
     // ---- jobs
 
     @Test
@@ -206,10 +215,7 @@ public class MallJobsTest extends AppTest {
     @Test
     public void goodsDetailShowsTheProductAndItsCartIconOpensTheCartTab() throws Exception {
         MainActivity main = AppDriver.joinedLogin();
-        homeGoods(main, "有机五常大米");
-        tap(row(main, R.id.mall_recyclerview, 0));
-        GoodsInformationActivity detail = follow(GoodsInformationActivity.class);
-        AppDriver.until(() -> AppDriver.shows(detail, "有机五常大米"));
+        GoodsInformationActivity detail = firstGoodsDetail(main);
         assertEquals("¥59.00", text(detail.getWindow().getDecorView(), R.id.tv_price));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_shopnumer).getVisibility());
 
